@@ -289,7 +289,7 @@ public class RakiasuSkill2Procedure {
                         _entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get(), 600, 0));
                     // The cooldown is applied before the effect runs, and the effect receives the
                     // same call coordinates.
-                    RakiasuLight2Procedure.execute(world, x, y, z, entity);
+                    RakiasuLight1Procedure.execute(world, x, y, z, entity);
                 } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && (entity instanceof LivingEntity _livEnt199 && _livEnt199.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);

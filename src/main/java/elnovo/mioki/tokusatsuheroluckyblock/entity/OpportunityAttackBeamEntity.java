@@ -1,0 +1,42 @@
+package elnovo.mioki.tokusatsuheroluckyblock.entity;
+
+import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModItems;
+import elnovo.mioki.tokusatsuheroluckyblock.procedures.OpportunityAttackBeamFlyProcedure;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * The Opportunity form beam; its fly procedure gives the sparks and ends its flight.
+ */
+public class OpportunityAttackBeamEntity extends AbstractArrow implements ItemSupplier {
+	public OpportunityAttackBeamEntity(EntityType<? extends OpportunityAttackBeamEntity> type, Level world) {
+		super(type, world);
+	}
+
+	/**
+	 * ThrownItemRenderer draws this item as the projectile's sprite.
+	 */
+	@Override
+	public ItemStack m_7846_() {
+		return new ItemStack(TokusatsuHeroLuckyBlockModItems.OPPORTUNITY_ATTACK_BEAM.get());
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
+		// Nothing to pick up.
+		return ItemStack.f_41583_;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		OpportunityAttackBeamFlyProcedure.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		// One that lands in the ground is removed.
+		if (this.f_36703_)
+			this.m_146870_();
+	}
+}

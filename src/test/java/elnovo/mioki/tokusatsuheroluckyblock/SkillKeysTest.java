@@ -1,0 +1,151 @@
+package elnovo.mioki.tokusatsuheroluckyblock;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModItems;
+import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModKeyMappings;
+import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModMobEffects;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Jobs 5, 6 and 7: the V, F and X keys, from the key press through the message to the server, and
+ * the rules they rest on (edge rule, cooldowns, the skill cycle, the form table).
+ */
+class SkillKeysTest extends GameTestBase {
+	void power() {
+		player.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get(), 5000));
+	}
+
+	@Test
+	void generalSkillKeyGivesItsEffectsThenOnlyTheCooldownMessage() {
+		power();
+		press(GLFW.GLFW_KEY_V);
+		tick(1);
+		assertTrue(player.m_21124_(MobEffects.f_19606_).m_19557_() > 36 && player.m_21124_(MobEffects.f_19597_).m_19557_() <= 40);
+		assertTrue(player.m_21124_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_15.get()).m_19557_() > 116);
+		assertTrue(player.getPersistentData().m_128471_("GeneralSkill"));
+		tick(40);
+		assertFalse(player.getPersistentData().m_128471_("GeneralSkill"));
+		press(GLFW.GLFW_KEY_V);
+		tick(1);
+		assertTrue(actionBar().contains("SkillCoolDown"));
+		assertFalse(player.m_21023_(MobEffects.f_19606_));
+	}
+
+	@Test
+	void keyMappingsActOnceAPressWhileHeld() {
+		power();
+		TokusatsuHeroLuckyBlockModKeyMappings.GENERAL_SKILL.m_7249_(true);
+		TokusatsuHeroLuckyBlockModKeyMappings.GENERAL_SKILL.m_7249_(true);
+		tick(1);
+		// One message only: a second one would have met the cooldown and shown the message
+		assertTrue(player.m_21023_(MobEffects.f_19606_));
+		assertFalse(actionBar().contains("SkillCoolDown"));
+		TokusatsuHeroLuckyBlockModKeyMappings.GENERAL_SKILL.m_7249_(false);
+		TokusatsuHeroLuckyBlockModKeyMappings.GENERAL_SKILL.m_7249_(true);
+		TokusatsuHeroLuckyBlockModKeyMappings.GENERAL_SKILL.m_7249_(false);
+		tick(1);
+		assertTrue(actionBar().contains("SkillCoolDown"));
+	}
+
+	@Test
+	void sneakingSkillKeyCyclesTheSkillOnBothSidesAndOtherwiseRunsItUntilItsCooldown() {
+		Map<Supplier<? extends Item>, Supplier<? extends MobEffect>> chests = Map.of(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE, TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1,
+				TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1, TokusatsuHeroLuckyBlockModItems.JINKUSU_CHESTPLATE,
+				TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1, TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_9,
+				TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_5);
+		chests.forEach((chest, cooldown) -> {
+			joinPlayer();
+			transformInto(chest);
+			sneak(true);
+			List<String> names = new java.util.ArrayList<>();
+			for (double expected : new double[]{1, 2, 3, 0}) {
+				press(GLFW.GLFW_KEY_F);
+				tick(1);
+				assertEquals(expected, vars(player).skill);
+				assertEquals(expected, vars(client).skill);
+				names.add(actionBar());
+			}
+			assertEquals(4, names.stream().distinct().count(), names.toString());
+			sneak(false);
+			press(GLFW.GLFW_KEY_F);
+			tick(1);
+			assertTrue(player.m_21023_(cooldown.get()), chest.get().toString());
+			press(GLFW.GLFW_KEY_F);
+			tick(1);
+			assertTrue(actionBar().contains("SkillCoolDown"), chest.get().toString());
+		});
+	}
+
+	@Test
+	void skillsFireTheirBeamsDashAndFistFlag() {
+		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE);
+		player.m_146922_(-90);
+		press(GLFW.GLFW_KEY_F);
+		tick(1);
+		assertTrue(player.m_20184_().f_82479_ > 3);
+		vars(player).skill = 1;
+		press(GLFW.GLFW_KEY_F);
+		tick(31);
+		assertEquals(4, HOST.level().entities().stream().filter(e -> e instanceof elnovo.mioki.tokusatsuheroluckyblock.entity.RakiasuAttackBeamEntity).count());
+		vars(player).skill = 2;
+		press(GLFW.GLFW_KEY_F);
+		tick(1);
+		assertTrue(player.getPersistentData().m_128471_("RisingFist"));
+	}
+
+	@Test
+	void switchingFormKeySelectsWithItsNameThenPutsOnTheSelectedSet() {
+		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE);
+		sneak(true);
+		press(GLFW.GLFW_KEY_X);
+		tick(1);
+		assertEquals(1, vars(player).form);
+		assertEquals(1, vars(client).form);
+		assertTrue(actionBar().contains("Nature Form"));
+		sneak(false);
+		int commands = HOST.server().m_129892_().executed().size();
+		press(GLFW.GLFW_KEY_X);
+		tick(84);
+		assertSame(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get(), player.m_6844_(EquipmentSlot.CHEST).m_41720_());
+		tick(2);
+		assertSame(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get(), player.m_6844_(EquipmentSlot.CHEST).m_41720_());
+		assertTrue(has(player, TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK) && has(player, TokusatsuHeroLuckyBlockModMobEffects.FIST_POWER));
+		assertEquals(4, HOST.server().m_129892_().executed().subList(commands, HOST.server().m_129892_().executed().size()).stream()
+				.filter(run -> run.command().startsWith("summon minecraft:firework_rocket")).count());
+	}
+
+	@Test
+	void formSelectionFollowsItsTableForEachChestplate() {
+		// {chest, form before, form selected}
+		Object[][] table = {
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, 0, 1}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, 1, 2},
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, 2, 1}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, 0, 2},
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, 1, 0}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, 2, 2},
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 0, 1}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 1, 0},
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 2, 0}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE, 0, 0}};
+		sneak(true);
+		for (Object[] row : table) {
+			@SuppressWarnings("unchecked")
+			Supplier<Item> chest = (Supplier<Item>) row[0];
+			transformInto(chest);
+			vars(player).form = (int) row[1];
+			press(GLFW.GLFW_KEY_X);
+			tick(1);
+			assertEquals((int) row[2], vars(player).form, chest.get() + " from " + row[1]);
+		}
+	}
+}

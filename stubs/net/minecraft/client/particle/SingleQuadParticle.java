@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.19.2's net.minecraft.client.particle.SingleQuadParticle: a particle drawn as one quad (not drawn here).
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public abstract class SingleQuadParticle extends Particle {
+	protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.19.2's net.minecraft.util.RandomSource: a random number source over java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	double m_188500_();
+
+	int m_188503_(int bound);
+
+	float m_188501_();
+
+	static RandomSource m_216327_() {
+		Random random = new Random();
+		return new RandomSource() {
+			public double m_188500_() {
+				return random.nextDouble();
+			}
+
+			public int m_188503_(int bound) {
+				return random.nextInt(bound);
+			}
+
+			public float m_188501_() {
+				return random.nextFloat();
+			}
+		};
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.19.2's net.minecraft.world.entity.ai.goal.FloatGoal: swims up in water in the game; never runs in the stand-in (no movement).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+	public FloatGoal(Mob mob) {
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return false;
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.19.2's net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager: hands out templates by id and records their placements.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+
+public class StructureTemplateManager {
+	private final Map<ResourceLocation, StructureTemplate> structureRepository = new HashMap<>();
+	private final List<Placement> placements = new ArrayList<>();
+
+	// getOrCreate: the stand-in reads no structure files, so each id answers an empty template
+	public StructureTemplate m_230359_(ResourceLocation id) {
+		return structureRepository.computeIfAbsent(id, key -> new StructureTemplate(this, key));
+	}
+
+	public List<Placement> placements() {
+		return placements;
+	}
+
+	public record Placement(ResourceLocation id, BlockPos pos) {
+	}
+}

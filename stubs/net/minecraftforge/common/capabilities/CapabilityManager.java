@@ -1,0 +1,21 @@
+// Stand-in for Forge's net.minecraftforge.common.capabilities.CapabilityManager: one Capability per type name.
+package net.minecraftforge.common.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CapabilityManager {
+	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+
+	public static <T> Capability<T> get(CapabilityToken<T> type) {
+		return get(type.getType(), false);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> Capability<T> get(String name, boolean registering) {
+		Capability<T> cap = (Capability<T>) CAPABILITIES.computeIfAbsent(name, n -> new Capability<>(n));
+		if (registering)
+			cap.registered = true;
+		return cap;
+	}
+}

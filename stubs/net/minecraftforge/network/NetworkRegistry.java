@@ -1,0 +1,18 @@
+// Stand-in for Forge's net.minecraftforge.network.NetworkRegistry: makes the mod's SimpleChannel.
+package net.minecraftforge.network;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+public class NetworkRegistry {
+	/**
+	 * Client and server are one host here, so the version handshake always agrees.
+	 */
+	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions,
+			Predicate<String> serverAcceptedVersions) {
+		return new SimpleChannel(name);
+	}
+}
