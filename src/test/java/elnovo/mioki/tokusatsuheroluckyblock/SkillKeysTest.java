@@ -2,6 +2,9 @@ package elnovo.mioki.tokusatsuheroluckyblock;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import elnovo.mioki.tokusatsuheroluckyblock.entity.JinkusuLightEntity;
+import elnovo.mioki.tokusatsuheroluckyblock.entity.RakiasuLightNatureEntity;
+import elnovo.mioki.tokusatsuheroluckyblock.entity.RakiasuLightOpportunityEntity;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModItems;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModKeyMappings;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModMobEffects;
@@ -105,6 +108,28 @@ class SkillKeysTest extends GameTestBase {
 		press(GLFW.GLFW_KEY_F);
 		tick(1);
 		assertTrue(player.getPersistentData().m_128471_("RisingFist"));
+	}
+
+	@Test
+	void eachFormsLightSkillFiresFifteenOfItsOwnLightsWithItsSound() {
+		Object[][] forms = {{TokusatsuHeroLuckyBlockModItems.JINKUSU_CHESTPLATE, JinkusuLightEntity.class, "jinkusu_skill1"},
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, RakiasuLightNatureEntity.class, "rakiasu_skill1"},
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, RakiasuLightOpportunityEntity.class, "rakiasu_skill1"}};
+		for (Object[] form : forms) {
+			joinPlayer();
+			@SuppressWarnings("unchecked")
+			Supplier<Item> chest = (Supplier<Item>) form[0];
+			transformInto(chest);
+			player.m_146926_(-90);
+			vars(player).skill = 3;
+			int sounds = HOST.level().playedSounds().size();
+			press(GLFW.GLFW_KEY_F);
+			tick(75);
+			assertEquals(14, HOST.level().entities().stream().filter(((Class<?>) form[1])::isInstance).count(), chest.get().toString());
+			tick(1);
+			assertEquals(15, HOST.level().entities().stream().filter(((Class<?>) form[1])::isInstance).count(), chest.get().toString());
+			assertEquals(List.of(form[2]), HOST.level().playedSounds().subList(sounds, HOST.level().playedSounds().size()).stream().map(sound -> sound.sound().m_11660_().m_135815_()).toList());
+		}
 	}
 
 	@Test
