@@ -20,6 +20,9 @@ import elnovo.mioki.tokusatsuheroluckyblock.item.UltramanRakiasuPowerUpItem;
 
 import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
+
+import com.google.gson.JsonObject;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -102,6 +105,12 @@ class LoadingTest extends GameTestBase {
 		assertInstanceOf(JinkusuArmorRenderer.class, GeoArmorRenderer.getRenderer(JinkusuItem.class));
 		assertTrue(MenuScreens.getScreenFactory(TokusatsuHeroLuckyBlockModMenus.ANSWER_GAME.get(), minecraft, 1, Component.m_237113_("")).isPresent());
 		assertInstanceOf(ModifierLayer.class, PlayerAnimationAccess.getPlayerAssociatedData(client).get(new ResourceLocation("tokusatsu_hero_lucky_block", "player_animation")));
+		// Every animation the procedures play on that layer, and every sound they play, ships with the mod
+		for (String animation : List.of("henxin", "xt", "gx", "jyjn", "zrjn"))
+			assertNotNull(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", animation)), animation);
+		JsonObject sounds = Minecraft.readJson(new ResourceLocation("tokusatsu_hero_lucky_block", "sounds.json"));
+		for (ResourceLocation sound : ForgeRegistries.SOUND_EVENTS.getKeys())
+			assertTrue(!sound.m_135827_().equals("tokusatsu_hero_lucky_block") || sounds.has(sound.m_135815_()), sound.toString());
 	}
 
 	@Test

@@ -9,6 +9,11 @@ import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModItems
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModKeyMappings;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModMobEffects;
 
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -143,7 +148,11 @@ class SkillKeysTest extends GameTestBase {
 		assertTrue(actionBar().contains("Nature Form"));
 		sneak(false);
 		int commands = HOST.server().m_129892_().executed().size();
+		// The press also runs on the client, where the form change plays its animation
+		client.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get()));
 		press(GLFW.GLFW_KEY_X);
+		ModifierLayer<?> layer = (ModifierLayer<?>) PlayerAnimationAccess.getPlayerAssociatedData(client).get(new ResourceLocation("tokusatsu_hero_lucky_block", "player_animation"));
+		assertEquals(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"), ((KeyframeAnimationPlayer) layer.getAnimation()).getData().id());
 		tick(84);
 		assertSame(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get(), player.m_6844_(EquipmentSlot.CHEST).m_41720_());
 		tick(2);
