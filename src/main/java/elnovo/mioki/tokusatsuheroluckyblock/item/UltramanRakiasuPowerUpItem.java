@@ -4,10 +4,8 @@ import elnovo.mioki.tokusatsuheroluckyblock.procedures.UltramanRakiasuPowerUpPro
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib3.core.IAnimatable;
