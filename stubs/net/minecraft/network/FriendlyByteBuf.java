@@ -1,61 +1,34 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.network.FriendlyByteBuf: a FIFO byte buffer (no netty).
+// Stand-in for Minecraft 1.19.2's net.minecraft.network.FriendlyByteBuf: the game's packet buffer, handing its reads and writes to a netty ByteBuf.
 package net.minecraft.network;
 
-import java.util.Arrays;
+import io.netty.buffer.ByteBuf;
 
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {
-	private byte[] bytes = new byte[64];
-	private int readIndex, writeIndex;
+	private final ByteBuf source;
 
-	public FriendlyByteBuf() {
+	public FriendlyByteBuf(ByteBuf source) {
+		this.source = source;
 	}
 
-	// Big-endian, as netty writes
-	private void put(long value, int n) {
-		if (writeIndex + n > bytes.length)
-			bytes = Arrays.copyOf(bytes, Math.max(bytes.length * 2, writeIndex + n));
-		for (int i = n - 1; i >= 0; i--)
-			bytes[writeIndex++] = (byte) (value >>> (8 * i));
-	}
-
-	private long take(int n) {
-		if (readIndex + n > writeIndex)
-			throw new IndexOutOfBoundsException("readerIndex(" + readIndex + ") + length(" + n + ") exceeds writerIndex(" + writeIndex + ")");
-		long value = 0;
-		for (int i = 0; i < n; i++)
-			value = value << 8 | (bytes[readIndex++] & 0xff);
-		return value;
-	}
-
-	public FriendlyByteBuf writeInt(int value) {
-		put(value, 4);
-		return this;
+	public ByteBuf writeInt(int value) {
+		return source.writeInt(value);
 	}
 
 	public int readInt() {
-		return (int) take(4);
+		return source.readInt();
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		put(Double.doubleToLongBits(value), 8);
-		return this;
+	public ByteBuf writeDouble(double value) {
+		return source.writeDouble(value);
 	}
 
 	public double readDouble() {
-		return Double.longBitsToDouble(take(8));
+		return source.readDouble();
 	}
 
-	public FriendlyByteBuf writeBoolean(boolean value) {
-		put(value ? 1 : 0, 1);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return take(1) != 0;
-	}
-
+	// SI: the game packs the position into one long; here it goes as three ints
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		writeInt(pos.m_123341_());
 		writeInt(pos.m_123342_());

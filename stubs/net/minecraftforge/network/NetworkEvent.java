@@ -10,7 +10,6 @@ public class NetworkEvent extends Event {
 	public static class Context {
 		private final NetworkDirection direction;
 		private final ServerPlayer sender;
-		private boolean packetHandled;
 
 		/**
 		 * SI: the channel makes one per delivered packet; sender is null on the client side.
@@ -32,12 +31,8 @@ public class NetworkEvent extends Event {
 			runnable.run();
 		}
 
+		// Each packet reaches its one handler here, so nothing reads the flag
 		public void setPacketHandled(boolean packetHandled) {
-			this.packetHandled = packetHandled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 
 		public NetworkDirection getDirection() {

@@ -1,6 +1,8 @@
 // Stand-in for Forge's net.minecraftforge.network.NetworkHooks: opens a menu for a player on the server and its screen on that player's client.
 package net.minecraftforge.network;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.player.LocalPlayer;
@@ -22,9 +24,11 @@ public class NetworkHooks {
 		AbstractContainerMenu menu = containerSupplier.m_7208_(containerCounter, player.m_150109_(), player);
 		player.f_36096_ = menu;
 		LocalPlayer local = StandInHost.get().clientTwin(player);
-		// The client gets the window id, the menu type and the extra data (the position) and builds its own menu
+		FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos);
+		int windowId = containerCounter;
+		// The player's client gets the window id, the menu type and the extra data (the position) and builds its own menu
 		if (local != null)
-			openOnClient(menu.m_6772_(), containerCounter, local, containerSupplier.m_5446_(), new FriendlyByteBuf().m_130064_(pos));
+			StandInHost.get().onClientOf(player, () -> openOnClient(menu.m_6772_(), windowId, local, containerSupplier.m_5446_(), extraData));
 	}
 
 	private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, int windowId, LocalPlayer local, Component title, FriendlyByteBuf extraData) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.client.particle.ParticleEngine: particle providers with the sprite sets their particle json lists.
+// Stand-in for Minecraft 1.19.2's net.minecraft.client.particle.ParticleEngine: particle providers with the sprite sets their particle json lists, and the live particles they made.
 package net.minecraft.client.particle;
 
 import com.google.gson.JsonElement;
@@ -21,6 +21,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
+	private final List<Particle> particles = new ArrayList<>();
 
 	// The game fills the sprite set on resource reload; here the particle json is read at once.
 	public <T extends ParticleOptions> void m_107378_(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
@@ -38,11 +39,26 @@ public class ParticleEngine {
 		providers.put(type, registration.m_107405_(new MutableSpriteSet(sprites)));
 	}
 
+	// createParticle: the provider makes the particle, which the engine keeps until it is removed
 	@Nullable
 	@SuppressWarnings("unchecked")
 	public Particle m_107370_(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) providers.get(options.m_6012_());
-		return provider == null ? null : provider.m_6966_(options, Minecraft.m_91087_().f_91073_, x, y, z, xSpeed, ySpeed, zSpeed);
+		Particle particle = provider == null ? null : provider.m_6966_(options, Minecraft.m_91087_().f_91073_, x, y, z, xSpeed, ySpeed, zSpeed);
+		if (particle != null)
+			particles.add(particle);
+		return particle;
+	}
+
+	// tick: each particle ticks, and those removed leave
+	public void m_107388_() {
+		particles.forEach(Particle::m_5989_);
+		particles.removeIf(particle -> !particle.m_107276_());
+	}
+
+	// SI: the live particles
+	public List<Particle> particles() {
+		return particles;
 	}
 
 	public interface SpriteParticleRegistration<T extends ParticleOptions> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.server.level.ServerLevel: the server's world, recording the particles it sends.
+// Stand-in for Minecraft 1.19.2's net.minecraft.server.level.ServerLevel: the server's world, recording the particles it sends to the client.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraftforge.fml.loading.StandInHost;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
@@ -41,6 +42,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		particles.add(new SentParticles(type, x, y, z, count));
+		// The game sends the burst to the clients in a packet; the one client here gets it at once
+		StandInHost.get().clientLevel().handleParticles(type, x, y, z, count, dx, dy, dz, speed);
 		return count;
 	}
 

@@ -54,7 +54,6 @@ public class StandInHost {
 	private final ClientLevel clientLevel = new ClientLevel();
 	private final MinecraftServer server = new MinecraftServer();
 	private final IEventBus modBus = new EventBus();
-	private final Object mod;
 	private final Map<ServerPlayer, LocalPlayer> twins = new IdentityHashMap<>();
 	private final List<Runnable> toServer = new ArrayList<>();
 
@@ -84,7 +83,7 @@ public class StandInHost {
 		new FMLJavaModLoadingContext(modBus);
 		Constructor<?> constructor = modClass.getDeclaredConstructor();
 		constructor.setAccessible(true);
-		mod = constructor.newInstance();
+		constructor.newInstance();
 		registerSubscribers(modClass, modClass.getAnnotation(Mod.class).value());
 		// Blocks before items, as Forge does, since block items need their blocks
 		for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.SOUND_EVENTS, ForgeRegistries.MOB_EFFECTS,
@@ -154,6 +153,20 @@ public class StandInHost {
 		return twins.get(player);
 	}
 
+	/**
+	 * Runs work on that player's client, as a client of its own would: meanwhile Minecraft's player
+	 * is the player's twin, then again the one before.
+	 */
+	public void onClientOf(ServerPlayer player, Runnable work) {
+		LocalPlayer before = minecraft.f_91074_;
+		minecraft.f_91074_ = twins.get(player);
+		try {
+			work.run();
+		} finally {
+			minecraft.f_91074_ = before;
+		}
+	}
+
 	public ServerPlayer serverTwin(Player local) {
 		for (Map.Entry<ServerPlayer, LocalPlayer> twin : twins.entrySet())
 			if (twin.getValue() == local)
@@ -169,7 +182,7 @@ public class StandInHost {
 	}
 
 	/**
-	 * One game tick: packets sent to the server arrive, the server ticks, then the client.
+	 * One game tick: packets sent to the server arrive, the server ticks, then the client and its particles.
 	 */
 	public void tick() {
 		List<Runnable> arrived = new ArrayList<>(toServer);
@@ -178,6 +191,7 @@ public class StandInHost {
 		server.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		clientLevel.tick();
+		minecraft.f_91061_.m_107388_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
@@ -218,13 +232,5 @@ public class StandInHost {
 
 	public Minecraft minecraft() {
 		return minecraft;
-	}
-
-	public IEventBus modBus() {
-		return modBus;
-	}
-
-	public Object mod() {
-		return mod;
 	}
 }

@@ -9,6 +9,8 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -52,8 +54,9 @@ public class SimpleChannel {
 	 * Handled at once by the client of the target player, when that player has one.
 	 */
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
-		if (target.distributor() == PacketDistributor.PLAYER && StandInHost.get().clientTwin((ServerPlayer) target.target()) != null)
-			transfer(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null)).run();
+		StandInHost host = StandInHost.get();
+		if (target.distributor() == PacketDistributor.PLAYER && host.clientTwin((ServerPlayer) target.target()) != null)
+			host.onClientOf((ServerPlayer) target.target(), transfer(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null)));
 	}
 
 	/**
@@ -64,7 +67,7 @@ public class SimpleChannel {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
 		if (registered == null)
 			throw new IllegalArgumentException("Invalid message " + message.getClass().getName() + " on channel " + name);
-		FriendlyByteBuf buf = new FriendlyByteBuf();
+		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 		registered.encoder().accept(message, buf);
 		M copy = registered.decoder().apply(buf);
 		return () -> {

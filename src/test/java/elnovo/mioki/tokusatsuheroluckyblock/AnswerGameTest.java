@@ -8,6 +8,8 @@ import elnovo.mioki.tokusatsuheroluckyblock.world.inventory.AnswerGameMenu;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import io.netty.buffer.Unpooled;
+
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -27,7 +29,7 @@ class AnswerGameTest extends GameTestBase {
 	@Test
 	void theAnswerScreenSendsTheChosenAnswerWithThePosition() {
 		BlockPos pos = new BlockPos(3, 64, -4);
-		NetworkHooks.openScreen(player, new SimpleMenuProvider((id, inventory, opener) -> new AnswerGameMenu(id, inventory, new FriendlyByteBuf().m_130064_(pos)),
+		NetworkHooks.openScreen(player, new SimpleMenuProvider((id, inventory, opener) -> new AnswerGameMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos)),
 				Component.m_237113_("Answer game")), pos);
 		assertInstanceOf(AnswerGameMenu.class, player.f_36096_);
 		AnswerGameScreen screen = (AnswerGameScreen) HOST.minecraft().f_91080_;
@@ -40,7 +42,7 @@ class AnswerGameTest extends GameTestBase {
 		tick(1);
 		List<Object> messages = TokusatsuHeroLuckyBlockMod.PACKET_HANDLER.received();
 		assertEquals(received + 1, messages.size());
-		FriendlyByteBuf sent = new FriendlyByteBuf();
+		FriendlyByteBuf sent = new FriendlyByteBuf(Unpooled.buffer());
 		AnswerGameButtonMessage.buffer((AnswerGameButtonMessage) messages.get(messages.size() - 1), sent);
 		assertArrayEquals(new int[]{2, 3, 64, -4}, new int[]{sent.readInt(), sent.readInt(), sent.readInt(), sent.readInt()});
 		// Escape closes the screen

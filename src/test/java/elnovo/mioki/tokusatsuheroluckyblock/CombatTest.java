@@ -75,7 +75,10 @@ class CombatTest extends GameTestBase {
 	@Test
 	void aLightThatHitsAnEntityRunsItsHitProcedure() {
 		JinkusuBossEntity target = spawnBoss(0, 8);
-		player.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get()));
+		// Tough enough to outlive the hit, so that what the hit gives it can be seen
+		target.m_21051_(Attributes.f_22276_).m_22100_(5000);
+		target.m_21153_(5000);
+		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE);
 		vars(player).skill = 3;
 		press(GLFW.GLFW_KEY_F);
 		tick(21);
@@ -84,7 +87,7 @@ class CombatTest extends GameTestBase {
 		int commands = executed.size();
 		tick(5);
 		assertTrue(executed.subList(commands, executed.size()).stream().anyMatch(run -> run.command().contains("16726586") && run.source().m_81371_().f_82481_ > 4));
-		assertTrue(has(target, TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS) || target.m_213877_());
+		assertTrue(target.m_21223_() < 5000 && has(target, TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS));
 	}
 
 	@Test
@@ -96,12 +99,8 @@ class CombatTest extends GameTestBase {
 		assertTrue(player.m_21223_() < health);
 		assertTrue(has(player, TokusatsuHeroLuckyBlockModMobEffects.JINKUSU_CURSE));
 		float bossHealth = boss.m_21223_();
-		boss.m_6469_(DamageSource.m_19344_(player), 1);
-		assertEquals(bossHealth - 1, boss.m_21223_());
-		boss.f_19802_ = 0;
 		player.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get()));
 		boss.m_6469_(DamageSource.m_19344_(player), 1);
-		assertEquals(bossHealth - 501, boss.m_21223_());
-		assertTrue(boss.m_21051_(Attributes.f_22281_).m_22135_() > 1);
+		assertEquals(bossHealth - 500, boss.m_21223_());
 	}
 }

@@ -33,6 +33,11 @@ abstract class GameTestBase {
 	void joinPlayer() {
 		HOST.level().entities().forEach(Entity::m_146870_);
 		HOST.tick(1);
+		// What a test reads from the logs comes from that test
+		HOST.level().playedSounds().clear();
+		HOST.level().sentParticles().clear();
+		HOST.server().m_129892_().executed().clear();
+		HOST.minecraft().f_91061_.particles().clear();
 		player = HOST.join("Player" + joined++);
 		client = HOST.clientTwin(player);
 	}
@@ -41,10 +46,12 @@ abstract class GameTestBase {
 		HOST.tick(ticks);
 	}
 
-	/** Presses and releases a key, as the game does on a key stroke. */
-	static void press(int glfwKey) {
-		HOST.pressKey(glfwKey);
-		HOST.releaseKey(glfwKey);
+	/** Presses and releases a key on the player's own client, as the game does on a key stroke. */
+	void press(int glfwKey) {
+		HOST.onClientOf(player, () -> {
+			HOST.pressKey(glfwKey);
+			HOST.releaseKey(glfwKey);
+		});
 	}
 
 	void sneak(boolean sneaking) {

@@ -2,11 +2,13 @@ package elnovo.mioki.tokusatsuheroluckyblock;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import elnovo.mioki.tokusatsuheroluckyblock.client.particle.GreenSparkParticle;
 import elnovo.mioki.tokusatsuheroluckyblock.client.renderer.JinkusuArmorRenderer;
 import elnovo.mioki.tokusatsuheroluckyblock.client.renderer.UltramanRakiasuArmorRenderer;
 import elnovo.mioki.tokusatsuheroluckyblock.client.renderer.UltramanRakiasuNatureArmorRenderer;
 import elnovo.mioki.tokusatsuheroluckyblock.client.renderer.UltramanRakiasuOpportunityArmorRenderer;
 import elnovo.mioki.tokusatsuheroluckyblock.client.renderer.UltramanRakiasuPowerUpArmorRenderer;
+import elnovo.mioki.tokusatsuheroluckyblock.entity.RakiasuLightNatureEntity;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModEntities;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModItems;
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModMenus;
@@ -131,18 +133,23 @@ class LoadingTest extends GameTestBase {
 	}
 
 	@Test
-	void sparkParticlesAnimateThroughTheirSpritesUntilTheirLifetimeEnds() {
-		TextureSheetParticle particle = (TextureSheetParticle) HOST.minecraft().f_91061_.m_107370_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), 0, 64, 0, 0.1, 0, 0);
+	void sparksThatAFlyingLightSendsLiveOnTheClientAnimateThroughTheirSpritesAndEnd() {
+		RakiasuLightNatureEntity light = new RakiasuLightNatureEntity(TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT_NATURE.get(), HOST.level());
+		light.m_6034_(0, 100, 0);
+		HOST.level().m_7967_(light);
+		tick(1);
+		light.m_146870_();
+		List<Particle> live = HOST.minecraft().f_91061_.particles();
+		List<TextureSheetParticle> sparks = live.stream().filter(GreenSparkParticle.class::isInstance).map(TextureSheetParticle.class::cast).toList();
+		assertEquals(120, sparks.size());
 		java.util.Set<Object> sprites = new java.util.HashSet<>();
 		for (int i = 0; i < 6; i++) {
-			particle.m_5989_();
-			sprites.add(particle.sprite().m_118413_());
+			tick(1);
+			sprites.add(sparks.get(0).sprite().m_118413_());
 		}
 		assertTrue(sprites.size() > 1);
-		particle.m_5989_();
-		assertTrue(particle.m_107276_());
-		particle.m_5989_();
-		assertFalse(particle.m_107276_());
+		tick(2);
+		assertTrue(sparks.stream().noneMatch(live::contains));
 	}
 
 	@Test
@@ -151,7 +158,8 @@ class LoadingTest extends GameTestBase {
 				TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, TokusatsuHeroLuckyBlockModItems.JINKUSU_CHESTPLATE);
 		for (Supplier<? extends ArmorItem> chest : chests) {
 			GeoArmorRenderer renderer = GeoArmorRenderer.getRenderer(chest.get().getClass());
-			assertNotNull(renderer.setCurrentItem(player, new ItemStack(chest.get()), EquipmentSlot.CHEST).render(0, null, null, 0).texture());
+			// Like a frame of the real library, this fails when the geo, animation or texture is missing
+			renderer.setCurrentItem(player, new ItemStack(chest.get()), EquipmentSlot.CHEST).render(0, null, null, 0);
 		}
 		Item dolls = TokusatsuHeroLuckyBlockModItems.RAKIASU_SPARK_DOLLS.get();
 		GeoItemRenderer<?> renderer = (GeoItemRenderer<?>) IClientItemExtensions.of(dolls).getCustomRenderer();

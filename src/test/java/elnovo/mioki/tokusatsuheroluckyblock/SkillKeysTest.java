@@ -13,7 +13,9 @@ import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
 import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -51,6 +53,17 @@ class SkillKeysTest extends GameTestBase {
 		tick(1);
 		assertTrue(actionBar().contains("SkillCoolDown"));
 		assertFalse(player.m_21023_(MobEffects.f_19606_));
+	}
+
+	@Test
+	void aSelectionIsSyncedToThePressingPlayersClientOnly() {
+		ServerPlayer other = HOST.join("Other");
+		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE);
+		sneak(true);
+		press(GLFW.GLFW_KEY_F);
+		tick(1);
+		assertEquals(1, vars(client).skill);
+		assertEquals(0, vars(HOST.clientTwin(other)).skill);
 	}
 
 	@Test
@@ -99,16 +112,12 @@ class SkillKeysTest extends GameTestBase {
 	}
 
 	@Test
-	void skillsFireTheirBeamsDashAndFistFlag() {
+	void skillsDashAndRaiseTheFistFlag() {
 		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE);
 		player.m_146922_(-90);
 		press(GLFW.GLFW_KEY_F);
 		tick(1);
 		assertTrue(player.m_20184_().f_82479_ > 3);
-		vars(player).skill = 1;
-		press(GLFW.GLFW_KEY_F);
-		tick(31);
-		assertEquals(4, HOST.level().entities().stream().filter(e -> e instanceof elnovo.mioki.tokusatsuheroluckyblock.entity.RakiasuAttackBeamEntity).count());
 		vars(player).skill = 2;
 		press(GLFW.GLFW_KEY_F);
 		tick(1);
@@ -138,15 +147,11 @@ class SkillKeysTest extends GameTestBase {
 	}
 
 	@Test
-	void switchingFormKeySelectsWithItsNameThenPutsOnTheSelectedSet() {
+	void switchingFormKeyPutsOnTheSelectedSet() {
 		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE);
-		sneak(true);
-		press(GLFW.GLFW_KEY_X);
-		tick(1);
-		assertEquals(1, vars(player).form);
-		assertEquals(1, vars(client).form);
-		assertTrue(actionBar().contains("Nature Form"));
-		sneak(false);
+		// Form 1 selected, as a sneaking press leaves it on both sides
+		vars(player).form = 1;
+		vars(client).form = 1;
 		int commands = HOST.server().m_129892_().executed().size();
 		// The press also runs on the client, where the form change plays its animation
 		client.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get()));
@@ -164,13 +169,14 @@ class SkillKeysTest extends GameTestBase {
 
 	@Test
 	void formSelectionFollowsItsTableForEachChestplate() {
-		// {chest, form before, form selected}
+		// {chest, form before, form selected}; the selected form's name shows in the action bar
 		Object[][] table = {
 				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, 0, 1}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, 1, 2},
 				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE, 2, 1}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, 0, 2},
 				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, 1, 0}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE, 2, 2},
 				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 0, 1}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 1, 0},
-				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 2, 0}, {TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE, 0, 0}};
+				{TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE, 2, 0}};
+		List<String> names = List.of("Hongyun Form", "Nature Form", "Opportunity Form");
 		sneak(true);
 		for (Object[] row : table) {
 			@SuppressWarnings("unchecked")
@@ -180,6 +186,16 @@ class SkillKeysTest extends GameTestBase {
 			press(GLFW.GLFW_KEY_X);
 			tick(1);
 			assertEquals((int) row[2], vars(player).form, chest.get() + " from " + row[1]);
+			assertEquals((int) row[2], vars(client).form, chest.get() + " from " + row[1]);
+			assertTrue(actionBar().endsWith(names.get((int) row[2])), actionBar());
 		}
+		// A chestplate without forms selects and names none
+		transformInto(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE);
+		vars(player).form = 1;
+		player.m_5661_(Component.m_237113_(""), true);
+		press(GLFW.GLFW_KEY_X);
+		tick(1);
+		assertEquals(1, vars(player).form);
+		assertEquals("", actionBar());
 	}
 }

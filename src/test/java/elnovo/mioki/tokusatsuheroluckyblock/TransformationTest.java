@@ -46,9 +46,10 @@ class TransformationTest extends GameTestBase {
 			ServerPlayer user = HOST.join("PenUser");
 			@SuppressWarnings("unchecked")
 			Supplier<Item> expand = (Supplier<Item>) pen[0], close = (Supplier<Item>) pen[1], chest = (Supplier<Item>) pen[3];
+			int sounds = HOST.level().playedSounds().size();
 			use(user, HOST.level(), expand);
 			assertSame(close.get(), user.m_21205_().m_41720_());
-			assertTrue(HOST.level().playedSounds().stream().anyMatch(sound -> sound.sound().m_11660_().m_135815_().equals(pen[4])));
+			assertEquals(List.of(pen[4]), HOST.level().playedSounds().subList(sounds, HOST.level().playedSounds().size()).stream().map(sound -> sound.sound().m_11660_().m_135815_()).toList());
 			tick(1);
 			int cooldown = user.m_36335_().remaining(close.get());
 			assertTrue(cooldown <= (int) pen[2] && cooldown > (int) pen[2] - 3, "cooldown " + cooldown);
