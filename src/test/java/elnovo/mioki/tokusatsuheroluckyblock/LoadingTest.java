@@ -42,6 +42,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -116,18 +117,27 @@ class LoadingTest extends GameTestBase {
 	@Test
 	void eachFeaturePlacesItsOwnTemplateWhereAskedAndHasWorldGenData() {
 		StructureTemplateManager manager = HOST.level().m_215082_();
+		int features = 0;
 		for (Feature<?> feature : ForgeRegistries.FEATURES.getValues()) {
 			ResourceLocation id = ForgeRegistries.FEATURES.getKey(feature);
 			if (!id.m_135827_().equals("tokusatsu_hero_lucky_block"))
 				continue;
+			features++;
 			BlockPos pos = new BlockPos(id.m_135815_().length(), 70, 5);
 			@SuppressWarnings("unchecked")
 			Feature<NoneFeatureConfiguration> placed = (Feature<NoneFeatureConfiguration>) feature;
-			placed.m_142674_(new FeaturePlaceContext<>(HOST.level(), RandomSource.m_216327_(), pos, NoneFeatureConfiguration.f_67816_));
+			// the shipped template data/<ns>/structures/<id>.nbt is placed where asked
+			assertTrue(placed.m_142674_(new FeaturePlaceContext<>(HOST.level(), RandomSource.m_216327_(), pos, NoneFeatureConfiguration.f_67816_)), id.toString());
 			assertEquals(new StructureTemplateManager.Placement(id, pos), manager.placements().get(manager.placements().size() - 1));
 			for (String data : List.of("worldgen/configured_feature/", "worldgen/placed_feature/", "forge/biome_modifier/"))
 				assertNotNull(getClass().getResource("/data/tokusatsu_hero_lucky_block/" + data + id.m_135815_() + ".json"), data + id);
 		}
+		assertEquals(10, features);
+		// an id with no template file places nothing
+		int placements = manager.placements().size();
+		BlockPos pos = new BlockPos(0, 70, 5);
+		assertFalse(manager.m_230359_(new ResourceLocation("tokusatsu_hero_lucky_block", "no_such_relic")).m_230328_(HOST.level(), pos, pos, new StructurePlaceSettings(), RandomSource.m_216327_(), 2));
+		assertEquals(placements, manager.placements().size());
 	}
 
 	@Test

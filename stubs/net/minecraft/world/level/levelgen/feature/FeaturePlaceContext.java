@@ -10,14 +10,12 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
 	private final WorldGenLevel level;
 	private final RandomSource random;
 	private final BlockPos origin;
-	private final FC config;
 
-	// the game's context also carries the chunk generator and the configured feature, not stood in
+	// the game's context also carries the chunk generator and the configured feature, not stood in; the mod's features read no config
 	public FeaturePlaceContext(WorldGenLevel level, RandomSource random, BlockPos origin, FC config) {
 		this.level = level;
 		this.random = random;
 		this.origin = origin;
-		this.config = config;
 	}
 
 	public WorldGenLevel m_159774_() {
@@ -30,9 +28,5 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
 
 	public RandomSource m_225041_() {
 		return random;
-	}
-
-	public FC m_159778_() {
-		return config;
 	}
 }

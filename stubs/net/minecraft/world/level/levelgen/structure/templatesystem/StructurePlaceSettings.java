@@ -1,26 +1,6 @@
 // Stand-in for Minecraft 1.19.2's net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings: how a template is turned and mirrored when placed.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.Rotation;
-
 public class StructurePlaceSettings {
-	private Mirror mirror = Mirror.NONE;
-	private Rotation rotation = Rotation.NONE;
-	private boolean ignoreEntities;
-
-	public StructurePlaceSettings m_74377_(Mirror mirror) {
-		this.mirror = mirror;
-		return this;
-	}
-
-	public StructurePlaceSettings m_74379_(Rotation rotation) {
-		this.rotation = rotation;
-		return this;
-	}
-
-	public StructurePlaceSettings m_74392_(boolean ignoreEntities) {
-		this.ignoreEntities = ignoreEntities;
-		return this;
-	}
+	// the mod places templates unturned and unmirrored, so no setting is stood in
 }

@@ -9,19 +9,23 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class StructureTemplate {
 	private final StructureTemplateManager manager;
 	private final ResourceLocation id;
+	private final boolean shipped;
 
-	StructureTemplate(StructureTemplateManager manager, ResourceLocation id) {
+	StructureTemplate(StructureTemplateManager manager, ResourceLocation id, boolean shipped) {
 		this.manager = manager;
 		this.id = id;
+		this.shipped = shipped;
 	}
 
 	public ResourceLocation id() {
 		return id;
 	}
 
-	// placeInWorld: the placement is recorded; an empty template sets no block, so false, as in the game
+	// placeInWorld: a shipped template's placement is recorded (its blocks are not set); an empty one places nothing, so false, as in the game
 	public boolean m_230328_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
+		if (!shipped)
+			return false;
 		manager.placements().add(new StructureTemplateManager.Placement(id, pos));
-		return false;
+		return true;
 	}
 }

@@ -13,9 +13,10 @@ public class StructureTemplateManager {
 	private final Map<ResourceLocation, StructureTemplate> structureRepository = new HashMap<>();
 	private final List<Placement> placements = new ArrayList<>();
 
-	// getOrCreate: the stand-in reads no structure files, so each id answers an empty template
+	// getOrCreate: looks for data/<ns>/structures/<path>.nbt among the mod's resources; without it the template is empty
 	public StructureTemplate m_230359_(ResourceLocation id) {
-		return structureRepository.computeIfAbsent(id, key -> new StructureTemplate(this, key));
+		return structureRepository.computeIfAbsent(id, key -> new StructureTemplate(this, key, StructureTemplateManager.class.getClassLoader()
+				.getResource("data/" + key.m_135827_() + "/structures/" + key.m_135815_() + ".nbt") != null));
 	}
 
 	public List<Placement> placements() {
