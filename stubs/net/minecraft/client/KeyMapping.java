@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.client.KeyMapping: a named key binding with its down state, click count and the registered list.
+// Stand-in for Minecraft 1.19.2's net.minecraft.client.KeyMapping: a named key binding with its click count and the registered list.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -11,22 +11,14 @@ public class KeyMapping {
 	private static final List<KeyMapping> REGISTERED = new ArrayList<>();
 	private final String name;
 	private final InputConstants.Key key;
-	private final String category;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.key = InputConstants.getKey(keyCode);
-		this.category = category;
 	}
 
 	public void m_7249_(boolean isDown) {
-		this.isDown = isDown;
-	}
-
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	public boolean m_90859_() {
@@ -38,10 +30,6 @@ public class KeyMapping {
 
 	public String m_90860_() {
 		return name;
-	}
-
-	public String m_90858_() {
-		return category;
 	}
 
 	public InputConstants.Key getKey() {

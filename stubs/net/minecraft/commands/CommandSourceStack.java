@@ -21,15 +21,9 @@ public class CommandSourceStack {
 	private final MinecraftServer server;
 	@Nullable
 	private final Entity entity;
-	private final boolean silent;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName,
 			MinecraftServer server, @Nullable Entity entity) {
-		this(source, position, rotation, level, permission, textName, displayName, server, entity, false);
-	}
-
-	private CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName,
-			MinecraftServer server, @Nullable Entity entity, boolean silent) {
 		this.source = source;
 		this.position = position;
 		this.rotation = rotation;
@@ -39,38 +33,19 @@ public class CommandSourceStack {
 		this.displayName = displayName;
 		this.server = server;
 		this.entity = entity;
-		this.silent = silent;
 	}
 
 	// The same source with its feedback suppressed
 	public CommandSourceStack m_81324_() {
-		return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity, true);
+		return new CommandSourceStack(source, position, rotation, level, permission, textName, displayName, server, entity);
 	}
 
 	public Vec3 m_81371_() {
 		return position;
 	}
 
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
 	@Nullable
 	public Entity m_81373_() {
 		return entity;
-	}
-
-	public boolean m_6761_(int level) {
-		return permission >= level;
-	}
-
-	// SI: whether output is suppressed
-	public boolean isSilent() {
-		return silent;
-	}
-
-	// SI: the permission level it runs with
-	public int permissionLevel() {
-		return permission;
 	}
 }

@@ -24,8 +24,4 @@ public class CompoundTag implements Tag {
 		Number n = values.get(key);
 		return n != null && n.byteValue() != 0;
 	}
-
-	public boolean m_128441_(String key) {
-		return values.containsKey(key);
-	}
 }

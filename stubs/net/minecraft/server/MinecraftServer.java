@@ -11,7 +11,6 @@ public class MinecraftServer {
 	private final ServerLevel overworld;
 	private final Commands commands = new Commands();
 	private final PlayerList playerList = new PlayerList();
-	private int tickCount;
 
 	// SI: the game starts a server from its world save; here it only makes the overworld
 	public MinecraftServer() {
@@ -35,10 +34,5 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		overworld.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-		tickCount++;
-	}
-
-	public int m_129921_() {
-		return tickCount;
 	}
 }

@@ -11,10 +11,7 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 public class DamageSource {
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld");
 	public static final DamageSource f_19318_ = new DamageSource("generic");
-	private final String msgId;
-
 	public DamageSource(String msgId) {
-		this.msgId = msgId;
 	}
 
 	public static DamageSource m_19370_(LivingEntity mob) {
@@ -27,10 +24,6 @@ public class DamageSource {
 
 	public static DamageSource m_19346_(AbstractArrow arrow, @Nullable Entity owner) {
 		return new IndirectEntityDamageSource("arrow", arrow, owner);
-	}
-
-	public String m_19385_() {
-		return msgId;
 	}
 
 	// Plain sources have no entity behind them

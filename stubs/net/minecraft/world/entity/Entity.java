@@ -7,7 +7,6 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -33,7 +32,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	private float yRot, xRot;
-	private boolean noGravity, silent, shiftKeyDown, removed;
+	private boolean noGravity, shiftKeyDown, removed;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -57,10 +56,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public CompoundTag getPersistentData() {
 		return persistentData;
-	}
-
-	public EntityType<?> m_6095_() {
-		return type;
 	}
 
 	public void m_8119_() {
@@ -104,20 +99,12 @@ public abstract class Entity implements ICapabilityProvider {
 		this.z = z;
 	}
 
-	public BlockPos m_20183_() {
-		return new BlockPos(x, y, z);
-	}
-
 	public Vec3 m_20184_() {
 		return deltaMovement;
 	}
 
 	public void m_20256_(Vec3 motion) {
 		deltaMovement = motion;
-	}
-
-	public void m_20334_(double x, double y, double z) {
-		m_20256_(new Vec3(x, y, z));
 	}
 
 	public boolean m_20068_() {
@@ -129,19 +116,10 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public void m_20225_(boolean silent) {
-		this.silent = silent;
-	}
-
-	public boolean m_20067_() {
-		return silent;
 	}
 
 	public float m_146908_() {
 		return yRot;
-	}
-
-	public float m_146909_() {
-		return xRot;
 	}
 
 	public void m_146922_(float yRot) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.world.entity.EntityType: an entity kind with its factory, size and category.
+// Stand-in for Minecraft 1.19.2's net.minecraft.world.entity.EntityType: an entity kind with its factory and size.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -8,16 +8,14 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 	// Players are made by the host, not by a factory
-	public static final EntityType<Player> f_20532_ = new EntityType<>(null, MobCategory.MISC, 0.6F, 1.8F, "player");
+	public static final EntityType<Player> f_20532_ = new EntityType<>(null, 0.6F, 1.8F, "player");
 	@Nullable
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width, height;
 	final String name;
 
-	EntityType(@Nullable EntityFactory<T> factory, MobCategory category, float width, float height, String name) {
+	EntityType(@Nullable EntityFactory<T> factory, float width, float height, String name) {
 		this.factory = factory;
-		this.category = category;
 		this.width = width;
 		this.height = height;
 		this.name = name;
@@ -36,26 +34,20 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	public interface EntityFactory<T extends Entity> {
 		T m_20721_(EntityType<T> type, Level level);
 	}
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6F, height = 1.8F;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
@@ -65,7 +57,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> m_20712_(String name) {
-			return new EntityType<>(factory, category, width, height, name);
+			return new EntityType<>(factory, width, height, name);
 		}
 	}
 }

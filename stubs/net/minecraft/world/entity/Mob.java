@@ -14,7 +14,6 @@ public abstract class Mob extends LivingEntity {
 	protected final GoalSelector f_21346_ = new GoalSelector();
 	@Nullable
 	private LivingEntity target;
-	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -39,14 +38,6 @@ public abstract class Mob extends LivingEntity {
 	@Nullable
 	public LivingEntity m_5448_() {
 		return target;
-	}
-
-	public void m_21530_() {
-		persistenceRequired = true;
-	}
-
-	public boolean m_6785_(double distanceToClosestPlayer) {
-		return true;
 	}
 
 	@Override

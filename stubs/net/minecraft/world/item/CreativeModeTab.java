@@ -2,11 +2,9 @@
 package net.minecraft.world.item;
 
 public abstract class CreativeModeTab {
-	private final String label;
 	private ItemStack iconItemStack = ItemStack.f_41583_;
 
 	public CreativeModeTab(String label) {
-		this.label = label;
 	}
 
 	public abstract ItemStack m_6976_();
@@ -21,13 +19,5 @@ public abstract class CreativeModeTab {
 	// Forge
 	public boolean hasSearchBar() {
 		return false;
-	}
-
-	public String m_40786_() {
-		return label;
-	}
-
-	public String getLabel() {
-		return label;
 	}
 }

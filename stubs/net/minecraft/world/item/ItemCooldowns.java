@@ -11,10 +11,6 @@ public class ItemCooldowns {
 		cooldowns.put(item, ticks);
 	}
 
-	public boolean m_41519_(Item item) {
-		return remaining(item) > 0;
-	}
-
 	public int remaining(Item item) {
 		return cooldowns.getOrDefault(item, 0);
 	}

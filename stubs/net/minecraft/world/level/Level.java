@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.world.level.Level: entities, blocks, game time and the sounds played.
+// Stand-in for Minecraft 1.19.2's net.minecraft.world.level.Level: entities and the sounds played.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -14,15 +12,11 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements LevelAccessor {
 	private final List<Entity> entities = new ArrayList<>();
-	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<PlayedSound> sounds = new ArrayList<>();
-	private long gameTime;
 
 	// SI: a sound played at a place; local for client-only sounds
 	public record PlayedSound(SoundEvent sound, double x, double y, double z, boolean local) {
@@ -56,28 +50,12 @@ public abstract class Level implements LevelAccessor {
 			if (!e.m_213877_())
 				e.m_8119_();
 		entities.removeIf(Entity::m_213877_);
-		gameTime++;
-	}
-
-	public long m_46467_() {
-		return gameTime;
 	}
 
 	// SI: loaded chunks reach 1024 blocks from the origin
 	@Override
 	public boolean m_46749_(BlockPos pos) {
 		return Math.abs(pos.m_123341_()) <= 1024 && Math.abs(pos.m_123343_()) <= 1024;
-	}
-
-	@Override
-	public BlockState m_8055_(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-	}
-
-	@Override
-	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-		blocks.put(pos, state);
-		return true;
 	}
 
 	// A sound heard by everyone near; only a server level sends it

@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor {
@@ -26,10 +25,6 @@ public interface LevelAccessor {
 	MinecraftServer m_7654_();
 
 	boolean m_46749_(BlockPos pos);
-
-	BlockState m_8055_(BlockPos pos);
-
-	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
 	void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 }

@@ -8,14 +8,12 @@ public class CapabilityManager {
 	private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
 
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return get(type.getType(), false);
+		return get(type.getType());
 	}
 
 	@SuppressWarnings("unchecked")
-	static <T> Capability<T> get(String name, boolean registering) {
+	static <T> Capability<T> get(String name) {
 		Capability<T> cap = (Capability<T>) CAPABILITIES.computeIfAbsent(name, n -> new Capability<>(n));
-		if (registering)
-			cap.registered = true;
 		return cap;
 	}
 }

@@ -7,19 +7,13 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class KeyframeAnimation {
 	private final ResourceLocation id;
-	private final JsonObject json;
 
 	// SI: the real one is built from the parsed keyframes.
 	public KeyframeAnimation(ResourceLocation id, JsonObject json) {
 		this.id = id;
-		this.json = json;
 	}
 
 	public ResourceLocation id() {
 		return id;
-	}
-
-	public JsonObject json() {
-		return json;
 	}
 }

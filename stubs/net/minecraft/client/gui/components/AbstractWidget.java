@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 public abstract class AbstractWidget implements Widget, GuiEventListener, NarratableEntry {
 	public int f_93620_, f_93621_;
 	protected int f_93618_, f_93619_;
-	private final Component message;
 	public boolean f_93623_ = true, f_93624_ = true;
 
 	public AbstractWidget(int x, int y, int width, int height, Component message) {
@@ -18,16 +17,11 @@ public abstract class AbstractWidget implements Widget, GuiEventListener, Narrat
 		this.f_93621_ = y;
 		this.f_93618_ = width;
 		this.f_93619_ = height;
-		this.message = message;
 	}
 
 	// Nothing is drawn.
 	@Override
 	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
-	}
-
-	public Component m_6035_() {
-		return message;
 	}
 
 	public void m_5716_(double mouseX, double mouseY) {

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.ItemSupplier;
-import net.minecraft.world.item.ItemStack;
 
 public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
 	public ThrownItemRenderer(EntityRendererProvider.Context context) {
@@ -15,10 +14,5 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
 	@Override
 	public ResourceLocation m_5478_(T entity) {
 		return new ResourceLocation("minecraft", "textures/atlas/blocks.png");
-	}
-
-	// SI: the item it would draw.
-	public ItemStack itemFor(T entity) {
-		return entity.m_7846_();
 	}
 }

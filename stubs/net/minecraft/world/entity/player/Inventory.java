@@ -16,29 +16,9 @@ public class Inventory implements Container {
 	private final List<NonNullList<ItemStack>> compartments = List.of(f_35974_, f_35975_, f_35976_);
 	public final Player f_35978_;
 	public int f_35977_;
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		this.f_35978_ = player;
-	}
-
-	// getSelected: the main-hand stack, when a hotbar slot is selected
-	public ItemStack m_36056_() {
-		return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
-	}
-
-	// add: into the first empty main slot; the given stack is used up
-	public boolean m_36054_(ItemStack stack) {
-		if (stack.m_41619_())
-			return false;
-		for (int i = 0; i < f_35974_.size(); i++) {
-			if (f_35974_.get(i).m_41619_()) {
-				f_35974_.set(i, stack.m_41777_());
-				stack.m_41764_(0);
-				return true;
-			}
-		}
-		return false;
 	}
 
 	// clearOrCountMatchingItems: max 0 only counts, max < 0 removes every match, else removes up to max
@@ -103,11 +83,5 @@ public class Inventory implements Container {
 
 	@Override
 	public void m_6596_() {
-		timesChanged++;
-	}
-
-	// getTimesChanged: how often setChanged was called
-	public int m_36071_() {
-		return timesChanged;
 	}
 }

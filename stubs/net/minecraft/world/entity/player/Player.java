@@ -22,7 +22,7 @@ public abstract class Player extends LivingEntity {
 	public AbstractContainerMenu f_36096_;
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
 	@Nullable
-	private Component lastActionBar, lastChat;
+	private Component lastActionBar;
 
 	// SI: the game builds players from a profile; here a name is enough
 	public Player(Level level, String name) {
@@ -44,19 +44,12 @@ public abstract class Player extends LivingEntity {
 	public void m_5661_(Component message, boolean actionBar) {
 		if (actionBar)
 			lastActionBar = message;
-		else
-			lastChat = message;
 	}
 
-	// SI: the last action-bar and chat messages shown to this player
+	// SI: the last action-bar message shown to this player
 	@Nullable
 	public Component getLastActionBar() {
 		return lastActionBar;
-	}
-
-	@Nullable
-	public Component getLastChat() {
-		return lastChat;
 	}
 
 	public void m_6915_() {

@@ -1,27 +1,10 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.ILoopType: whether an animation repeats.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.ILoopType: how an animation loops (the kinds only).
 package software.bernie.geckolib3.core.builder;
 
 public interface ILoopType {
-	boolean isRepeatingAfterEnd();
-
 	enum EDefaultLoopTypes implements ILoopType {
-		LOOP(true),
+		LOOP,
 		PLAY_ONCE,
 		HOLD_ON_LAST_FRAME;
-
-		private final boolean looping;
-
-		EDefaultLoopTypes(boolean looping) {
-			this.looping = looping;
-		}
-
-		EDefaultLoopTypes() {
-			this(false);
-		}
-
-		@Override
-		public boolean isRepeatingAfterEnd() {
-			return looping;
-		}
 	}
 }

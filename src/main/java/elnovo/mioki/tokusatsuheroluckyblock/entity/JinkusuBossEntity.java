@@ -35,14 +35,6 @@ public class JinkusuBossEntity extends Monster {
 	}
 
 	/**
-	 * A boss never despawns on its own.
-	 */
-	@Override
-	public boolean m_6785_(double distanceToClosestPlayer) {
-		return false;
-	}
-
-	/**
 	 * Registered for the boss's type in TokusatsuHeroLuckyBlockModEntities.
 	 */
 	public static AttributeSupplier.Builder createAttributes() {

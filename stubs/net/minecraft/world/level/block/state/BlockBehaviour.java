@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.19.2's net.minecraft.world.level.block.state.BlockBehaviour: a block's base, built from its Properties.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.ToIntFunction;
-
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.Material;
 
@@ -18,8 +16,6 @@ public abstract class BlockBehaviour {
 		float destroyTime;
 		float explosionResistance;
 		SoundType soundType = SoundType.f_56742_;
-		boolean requiresCorrectToolForDrops;
-		ToIntFunction<BlockState> lightEmission = state -> 0;
 
 		private Properties(Material material) {
 			this.material = material;
@@ -35,22 +31,8 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties m_60978_(float strength) {
-			return m_60913_(strength, strength);
-		}
-
 		public BlockBehaviour.Properties m_60918_(SoundType soundType) {
 			this.soundType = soundType;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 	}
