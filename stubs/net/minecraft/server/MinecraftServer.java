@@ -1,16 +1,14 @@
-// Stand-in for Minecraft 1.19.2's net.minecraft.server.MinecraftServer: one overworld, its commands, players and the tick loop.
+// Stand-in for Minecraft 1.19.2's net.minecraft.server.MinecraftServer: one overworld, its commands and the tick loop.
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.PlayerList;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
 	private final ServerLevel overworld;
 	private final Commands commands = new Commands();
-	private final PlayerList playerList = new PlayerList();
 
 	// SI: the game starts a server from its world save; here it only makes the overworld
 	public MinecraftServer() {
@@ -23,10 +21,6 @@ public class MinecraftServer {
 
 	public Commands m_129892_() {
 		return commands;
-	}
-
-	public PlayerList m_6846_() {
-		return playerList;
 	}
 
 	// SI: one server tick: tick event START, the level ticks, tick event END

@@ -55,12 +55,4 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public StructureTemplateManager m_215082_() {
 		return structureManager;
 	}
-
-	public List<ServerPlayer> m_6907_() {
-		List<ServerPlayer> players = new ArrayList<>();
-		for (var e : entities())
-			if (e instanceof ServerPlayer player)
-				players.add(player);
-		return players;
-	}
 }

@@ -140,7 +140,6 @@ public class StandInHost {
 		ServerPlayer player = new ServerPlayer(level, name);
 		player.m_6034_(0, 64, 0);
 		level.m_7967_(player);
-		server.m_6846_().add(player);
 		LocalPlayer twin = new LocalPlayer(clientLevel, name);
 		twin.m_6034_(0, 64, 0);
 		clientLevel.m_7967_(twin);

@@ -11,4 +11,8 @@ public class AttributeInstance {
 	public double m_22135_() {
 		return baseValue;
 	}
+
+	public void m_22100_(double baseValue) {
+		this.baseValue = baseValue;
+	}
 }
