@@ -2,6 +2,7 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
@@ -29,8 +30,9 @@ public class ClientLevel extends Level {
 	 * offset scaled by dx, dy, dz and with a gaussian speed scaled by speed.
 	 */
 	public void handleParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		ParticleEngine engine = Minecraft.m_91087_().f_91061_;
 		for (int i = 0; i < count; i++)
-			Minecraft.m_91087_().f_91061_.m_107370_(type, x + random.m_188583_() * dx, y + random.m_188583_() * dy, z + random.m_188583_() * dz, random.m_188583_() * speed,
+			engine.m_107370_(type, x + random.m_188583_() * dx, y + random.m_188583_() * dy, z + random.m_188583_() * dz, random.m_188583_() * speed,
 					random.m_188583_() * speed, random.m_188583_() * speed);
 	}
 }

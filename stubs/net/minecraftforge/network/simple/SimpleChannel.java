@@ -55,8 +55,9 @@ public class SimpleChannel {
 	 */
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		StandInHost host = StandInHost.get();
-		if (target.distributor() == PacketDistributor.PLAYER && host.clientTwin((ServerPlayer) target.target()) != null)
-			host.onClientOf((ServerPlayer) target.target(), transfer(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null)));
+		ServerPlayer player = (ServerPlayer) target.target();
+		if (target.distributor() == PacketDistributor.PLAYER && host.clientTwin(player) != null)
+			host.onClientOf(player, transfer(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null)));
 	}
 
 	/**

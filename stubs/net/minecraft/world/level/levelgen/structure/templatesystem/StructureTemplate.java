@@ -17,10 +17,6 @@ public class StructureTemplate {
 		this.shipped = shipped;
 	}
 
-	public ResourceLocation id() {
-		return id;
-	}
-
 	// placeInWorld: a shipped template's placement is recorded (its blocks are not set); an empty one places nothing, so false, as in the game
 	public boolean m_230328_(ServerLevelAccessor level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, RandomSource random, int flags) {
 		if (!shipped)
