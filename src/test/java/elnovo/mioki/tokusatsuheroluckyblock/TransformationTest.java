@@ -75,10 +75,13 @@ class TransformationTest extends GameTestBase {
 			transformInto(set.get(1));
 			tick(1);
 			assertTrue(player.m_21023_(MobEffects.f_19600_) && player.m_21023_(MobEffects.f_19611_), set.get(1).get().toString());
-			// A missing piece clears the powers, and with ULTRA_ENERGY gone the pieces leave
+			// A missing piece clears the powers, and with ULTRA_ENERGY gone the pieces leave; an
+			// effect the set did not give stays
+			player.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 1000));
 			player.m_150109_().f_35975_.set(3, ItemStack.f_41583_);
 			tick(2);
 			assertFalse(player.m_21023_(MobEffects.f_19611_) || has(player, TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY), set.get(1).get().toString());
+			assertTrue(player.m_21023_(MobEffects.f_19620_), set.get(1).get().toString());
 			assertTrue(player.m_6844_(EquipmentSlot.CHEST).m_41619_(), set.get(1).get().toString());
 		}
 	}

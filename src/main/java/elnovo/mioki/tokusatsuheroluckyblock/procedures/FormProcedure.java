@@ -163,10 +163,11 @@ public class FormProcedure {
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
 					&& ((entity instanceof LivingEntity _livingEntity42 ? _livingEntity42.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
+				// With a NATURE chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), (true));
 				{
-					final double _setval = 2;
+					final double _setval = 0;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.form = _setval;
 						capability.syncPlayerVariables(entity);

@@ -48,15 +48,15 @@ public class UltramanRakiasuArmourProcessProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 99999, 19, false, false));
 		}
-		// This branch is taken if any one slot differs from its set piece. It runs after the
-		// grants above, so it acts on the entity as already updated in this call. A non-living
+		// This branch is taken if any one slot differs from its set piece. It takes ULTRA_ENERGY,
+		// so the block below takes this set's pieces and powers; other effects stay. A non-living
 		// entity is unaffected, since the call inside also needs LivingEntity.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()
 				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()
 				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()
 				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21219_();
+				_entity.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get());
 		}
 		// This runs in the same call as the grants, so the two 99999-tick effects granted above
 		// are taken off again whenever ULTRA_ENERGY is absent.

@@ -46,14 +46,15 @@ public class UltramanRakiasuNatureProcessProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 99999, 39, false, false));
 		}
-		// Any single mismatching slot triggers this branch. A non-living entity is unaffected
+		// Any single mismatching slot triggers this branch: ULTRA_ENERGY goes, so the block below
+		// takes this set's pieces and powers; other effects stay. A non-living entity is unaffected
 		// because the call inside requires LivingEntity.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_HELMET.get()
 				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get()
 				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_LEGGINGS.get()
 				|| (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() != TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_BOOTS.get()) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21219_();
+				_entity.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get());
 		}
 		// Because this follows the grants in the same call, the 99999-tick effects granted above
 		// are removed again whenever ULTRA_ENERGY is absent.

@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Same upkeep as the Opportunity procedure, but for the power-up set. It differs in some
- * amplifiers, has no FLY effect, and uses a single m_21219_ call when the set is incomplete.
+ * amplifiers and has no FLY effect.
  */
 public class UltramanRakiasuPowerUpProcessProcedure {
 	public static void execute(Entity entity) {
@@ -52,13 +52,13 @@ public class UltramanRakiasuPowerUpProcessProcedure {
 				&& ((entity instanceof LivingEntity _livEnt107 ? _livEnt107.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())
 				&& ((entity instanceof LivingEntity _livEnt109 ? _livEnt109.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_LEGGINGS.get())
 				&& ((entity instanceof LivingEntity _livEnt111 ? _livEnt111.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_BOOTS.get()))) {
-			// Unlike the Opportunity procedure, this calls m_21219_ rather than removing listed
-			// effects by name.
+			// Only ULTRA_ENERGY goes here; the block below then takes the pieces and powers, and
+			// other effects stay.
 			if (entity instanceof LivingEntity _livEnt113)
-				_livEnt113.m_21219_();
+				_livEnt113.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get());
 		}
-		// ULTRA_ENERGY is not removed by name anywhere in this method. This block runs only when
-		// that effect is not reported.
+		// Runs whenever ULTRA_ENERGY is not reported, whether it ran out or was just removed
+		// above.
 		if (!((entity instanceof LivingEntity _livEnt149 && _livEnt149.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get())))) {
 			// Matched by item identity with a count of 1. The ItemStack exists only to read its
 			// item.
