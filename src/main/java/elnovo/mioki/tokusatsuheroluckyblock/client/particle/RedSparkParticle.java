@@ -41,11 +41,9 @@ public class RedSparkParticle extends TextureSheetParticle {
 		this.f_107225_ = 7;
 		this.f_107226_ = 0.0F;
 		this.f_107219_ = true;
-		// Multiplying by 1 keeps the given speed unchanged. Changing the factor scales all three
-		// axes together.
-		this.f_107215_ = vx * (double) 1;
-		this.f_107216_ = vy * (double) 1;
-		this.f_107217_ = vz * (double) 1;
+		this.f_107215_ = vx;
+		this.f_107216_ = vy;
+		this.f_107217_ = vz;
 		this.m_108339_(spriteSet);
 	}
 
@@ -57,9 +55,9 @@ public class RedSparkParticle extends TextureSheetParticle {
 	@Override
 	public void m_5989_() {
 		super.m_5989_();
-		// Only while f_107220_ is false. Since % binds with /, the index is 1 + f_107224_ % 9,
-		// which stays in 1..9 against 9: 0 gives 1, 8 gives 9, 9 gives 1 again.
+		// Only while f_107220_ is false. The index 1 + f_107224_ % 9 stays in 1..9 against 9:
+		// 0 gives 1, 8 gives 9, 9 gives 1 again.
 		if (!this.f_107220_)
-			this.m_108337_(this.spriteSet.m_5819_(1 + this.f_107224_ / 1 % 9, 9));
+			this.m_108337_(this.spriteSet.m_5819_(1 + this.f_107224_ % 9, 9));
 	}
 }
