@@ -3,7 +3,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.init;
 import elnovo.mioki.tokusatsuheroluckyblock.client.renderer.JinkusuBossRenderer;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,17 +19,16 @@ public class TokusatsuHeroLuckyBlockModEntityRenderers {
 	 */
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType cast skips the generic check, so the compiler no longer confirms that
-		// an entity suits its renderer. ThrownItemRenderer draws the entity as a flat item sprite.
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.RAKIASU_ATTACK_BEAM.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.JINKUSU_ATTACK_BEAM.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.JINKUSU_LIGHT.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.JINKUSU_BOSS.get(), JinkusuBossRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.NATURE_ATTACK_BEAM.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT_NATURE.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.OPPORTUNITY_CUTTING.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.OPPORTUNITY_ATTACK_BEAM.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT_OPPORTUNITY.get(), ThrownItemRenderer::new);
+		// ThrownItemRenderer draws the entity as a flat item sprite.
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.RAKIASU_ATTACK_BEAM.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.JINKUSU_ATTACK_BEAM.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.JINKUSU_LIGHT.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.JINKUSU_BOSS.get(), JinkusuBossRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.NATURE_ATTACK_BEAM.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT_NATURE.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.OPPORTUNITY_CUTTING.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.OPPORTUNITY_ATTACK_BEAM.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(TokusatsuHeroLuckyBlockModEntities.RAKIASU_LIGHT_OPPORTUNITY.get(), ThrownItemRenderer::new);
 	}
 }
