@@ -3,6 +3,8 @@ package elnovo.mioki.tokusatsuheroluckyblock.client.gui;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import org.lwjgl.glfw.GLFW;
+
 import java.util.HashMap;
 
 import elnovo.mioki.tokusatsuheroluckyblock.TokusatsuHeroLuckyBlockMod;
@@ -70,16 +72,11 @@ public class AnswerGameScreen extends AbstractContainerScreen<AnswerGameMenu> {
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
 		return super.m_7933_(key, scanCode, modifiers);
-	}
-
-	@Override
-	public void m_181908_() {
-		super.m_181908_();
 	}
 
 	@Override
