@@ -13,7 +13,6 @@ public class CapabilityManager {
 
 	@SuppressWarnings("unchecked")
 	static <T> Capability<T> get(String name) {
-		Capability<T> cap = (Capability<T>) CAPABILITIES.computeIfAbsent(name, n -> new Capability<>(n));
-		return cap;
+		return (Capability<T>) CAPABILITIES.computeIfAbsent(name, n -> new Capability<>(n));
 	}
 }

@@ -18,11 +18,12 @@ import net.minecraft.world.SimpleMenuProvider;
 import net.minecraftforge.network.NetworkHooks;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
 
 /**
- * Job 13: the server opens the answer_game menu; the screen's buttons send their answer index and the
+ * The server opens the answer_game menu; the screen's buttons send their answer index and the
  * position to the server.
  */
 class AnswerGameTest extends GameTestBase {
@@ -46,7 +47,7 @@ class AnswerGameTest extends GameTestBase {
 		AnswerGameButtonMessage.buffer((AnswerGameButtonMessage) messages.get(messages.size() - 1), sent);
 		assertArrayEquals(new int[]{2, 3, 64, -4}, new int[]{sent.readInt(), sent.readInt(), sent.readInt(), sent.readInt()});
 		// Escape closes the screen
-		screen.m_7933_(256, 0, 0);
+		screen.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 		assertNull(HOST.minecraft().f_91080_);
 	}
 }

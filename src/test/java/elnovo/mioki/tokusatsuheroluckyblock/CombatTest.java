@@ -25,7 +25,7 @@ import org.lwjgl.glfw.GLFW;
 import java.util.List;
 
 /**
- * Jobs 8 and 10: the projectiles the skills spawn, ticked by the game, and the Jinkusu boss.
+ * The projectiles the skills spawn, ticked by the game, and the Jinkusu boss.
  */
 class CombatTest extends GameTestBase {
 	JinkusuBossEntity spawnBoss(double x, double z) {

@@ -63,7 +63,7 @@ import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 /**
- * Jobs 1, 2, 14, 15 and 16: what loading and client setup leave behind, and the parts the client
+ * What loading and client setup leave behind, and the parts the client
  * and the world generator then use.
  */
 class LoadingTest extends GameTestBase {

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * Jobs 5, 6 and 7: the V, F and X keys, from the key press through the message to the server, and
+ * The V, F and X keys, from the key press through the message to the server, and
  * the rules they rest on (edge rule, cooldowns, the skill cycle, the form table).
  */
 class SkillKeysTest extends GameTestBase {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Jobs 3, 4, 9, 11 and 12: transforming with a pen, wearing a set, and the effects that keep or end
+ * Transforming with a pen, wearing a set, and the effects that keep or end
  * the powers.
  */
 class TransformationTest extends GameTestBase {
