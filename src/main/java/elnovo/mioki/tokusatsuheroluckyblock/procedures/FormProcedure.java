@@ -59,7 +59,7 @@ public class FormProcedure {
 				// The message is sent only when the player's level returns false from m_5776_().
 				// The form write below runs either way.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), true);
 				{
 					final double _setval = 1;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -74,7 +74,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 1 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
 				{
 					final double _setval = 0;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -87,7 +87,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// With a POWER_UP chest, form 1 selects 2.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), true);
 				{
 					final double _setval = 2;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -100,7 +100,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 0 selects 2.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), true);
 				{
 					final double _setval = 2;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -113,7 +113,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
 				{
 					final double _setval = 0;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -126,7 +126,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 0 selects 1.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), true);
 				{
 					final double _setval = 1;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -139,7 +139,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// With a POWER_UP chest, form 2 selects 1.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), true);
 				{
 					final double _setval = 1;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -152,7 +152,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 1 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
 				{
 					final double _setval = 0;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -165,7 +165,7 @@ public class FormProcedure {
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), (true));
+					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
 				{
 					final double _setval = 0;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -210,14 +210,14 @@ public class FormProcedure {
 				// Both effects last 85 ticks (4.25 s at 20 ticks per second) at amplifier 10, and
 				// are granted only when the entity's level returns false from m_5776_().
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 85, 10));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 85, 10));
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 85, 10));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 85, 10));
 				// The lambda captures entity and world, so the entity's position is read when this
 				// work runs, not at the trigger; the fireworks appear wherever the entity stands
 				// 85 later. The delay matches the 85-tick effects above, so those effects cover
 				// the whole wait before the armor changes.
-				TokusatsuHeroLuckyBlockMod.queueServerWork((int) 85, () -> {
+				TokusatsuHeroLuckyBlockMod.queueServerWork(85, () -> {
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 2, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -311,10 +311,10 @@ public class FormProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 85, 10));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 85, 10));
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 85, 10));
-				TokusatsuHeroLuckyBlockMod.queueServerWork((int) 85, () -> {
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 85, 10));
+				TokusatsuHeroLuckyBlockMod.queueServerWork(85, () -> {
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 2, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -394,10 +394,10 @@ public class FormProcedure {
 					}
 				}
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 85, 10));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 85, 10));
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 85, 10));
-				TokusatsuHeroLuckyBlockMod.queueServerWork((int) 85, () -> {
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 85, 10));
+				TokusatsuHeroLuckyBlockMod.queueServerWork(85, () -> {
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 3, false, false));
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())

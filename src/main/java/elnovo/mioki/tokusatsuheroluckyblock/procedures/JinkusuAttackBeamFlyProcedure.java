@@ -2,7 +2,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.procedures;
 
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -18,11 +17,11 @@ public class JinkusuAttackBeamFlyProcedure {
 		// Three bursts give 20 + 13 + 20 = 53 particles per call. They spawn only when the world
 		// is a ServerLevel.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		// The beam flies without gravity for 100 ticks, then is removed
 		if (immediatesourceentity.getPersistentData().m_128459_("tagName") >= 100) {
 			immediatesourceentity.m_20242_(false);

@@ -52,15 +52,15 @@ public class JinkusuBossAttackProcedure {
 		// added per attack.
 		if ((immediatesourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get() && entity instanceof JinkusuBossEntity) {
 			entity.f_19802_ = 0;
-			entity.m_6469_(DamageSource.f_19317_, (float) 500);
+			entity.m_6469_(DamageSource.f_19317_, 500);
 		}
 		if ((immediatesourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get() && entity instanceof JinkusuBossEntity) {
 			entity.f_19802_ = 0;
-			entity.m_6469_(DamageSource.f_19317_, (float) 500);
+			entity.m_6469_(DamageSource.f_19317_, 500);
 		}
 		if ((immediatesourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get() && entity instanceof JinkusuBossEntity) {
 			entity.f_19802_ = 0;
-			entity.m_6469_(DamageSource.f_19317_, (float) 500);
+			entity.m_6469_(DamageSource.f_19317_, 500);
 		}
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -33,7 +32,7 @@ public class JinkusuLightEntityProcedure {
 					"summon minecraft:firework_rocket ~ ~1 ~ {FireworksItem:{id:\"minecraft:firework_rocket\",Count:1,tag:{Fireworks:{Explosions:[{Type:1,Colors:[I;11993088],FadeColors:[I;15794690]}]}}}}");
 		// The curse lasts 120 ticks at amplifier 0 and is given only to living entities.
 		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.JINKUSU_CURSE.get(), 120, 0));
+			_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.JINKUSU_CURSE.get(), 120, 0));
 		// Damage comes after a delay of 73 and has three tiers: 0 when entity is its own source,
 		// 100 for players, and 600 for anything else.
 		TokusatsuHeroLuckyBlockMod.queueServerWork(73, () -> {

@@ -2,7 +2,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.procedures;
 
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -17,17 +16,17 @@ public class JinkusuLightFlyProcedure {
 		// Six bursts of 20 particles make 120 per call. Three bursts pass 1 and three pass -1 as
 		// the Y offset, and the X and Z offsets stay 0.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 0, 1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 0, 1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 0, 1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 0, 1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 0, -1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 0, -1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 0, -1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 0, -1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 0, -1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 0, -1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), x, y, z, 20, 0, 1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), x, y, z, 20, 0, 1, 0, 0.1);
 		// The counter is kept in persistent data under "tagName". Starting from 0, calls 1 to 200
 		// raise it to 200, and the next call takes this branch, passes false to the setter and
 		// removes the entity.

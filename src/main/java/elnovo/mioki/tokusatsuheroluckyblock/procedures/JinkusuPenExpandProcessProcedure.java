@@ -15,13 +15,11 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -54,7 +52,7 @@ public class JinkusuPenExpandProcessProcedure {
 			// Client side only. Plays "henxin" on the player's "player_animation" layer, and a
 			// player without that layer is skipped.
 			if (world.m_5776_()) {
-				if ((Object) entity instanceof AbstractClientPlayer player) {
+				if (entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tokusatsu_hero_lucky_block", "player_animation"));
 					if (animation != null) {
@@ -64,10 +62,8 @@ public class JinkusuPenExpandProcessProcedure {
 			}
 			// The main hand is replaced, not added to. Whatever it held is lost and a single
 			// closed pen takes its place.
-			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_PEN_CLOSE.get());
-				_setstack.m_41764_(1);
-				((LivingEntity) entity).m_21008_(InteractionHand.MAIN_HAND, _setstack);
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_PEN_CLOSE.get()));
 				if (entity instanceof Player _player) {
 					_player.m_150109_().m_6596_();
 				}
@@ -76,7 +72,7 @@ public class JinkusuPenExpandProcessProcedure {
 			// get it.
 			TokusatsuHeroLuckyBlockMod.queueServerWork(1, () -> {
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((TokusatsuHeroLuckyBlockModItems.JINKUSU_PEN_CLOSE.get()), 4800);
+					_player.m_36335_().m_41524_(TokusatsuHeroLuckyBlockModItems.JINKUSU_PEN_CLOSE.get(), 4800);
 			});
 			// The server passes null as the player so the sound reaches everyone nearby, while the
 			// client branch plays it only locally.
@@ -94,7 +90,7 @@ public class JinkusuPenExpandProcessProcedure {
 			// time, not its position at the call.
 			TokusatsuHeroLuckyBlockMod.queueServerWork(20, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 55, 1, 1, 1, 0.01);
+					_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.DARK_RED_SPARK.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 55, 1, 1, 1, 0.01);
 				// Four identical fireworks are summoned one block above the entity through a
 				// command source at permission level 4.
 				if (world instanceof ServerLevel _level)
@@ -120,46 +116,46 @@ public class JinkusuPenExpandProcessProcedure {
 				// This effect runs 3600 ticks at amplifier 0, followed by a 20-tick effect at
 				// amplifier 99.
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get(), 3600, 0));
+					_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get(), 3600, 0));
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 20, 99));
 				// Armor list indices 3, 2, 1 and 0 match HEAD, CHEST, LEGS and FEET, as in the
 				// else branches. These calls overwrite whatever is in the slots by now, because
 				// the empty-slot check ran before the delay.
-				if (entity instanceof Player _setval)
-					_setval.m_150109_().f_35975_.set(3, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_HELMET.get()));
+				if (entity instanceof Player _player)
+					_player.m_150109_().f_35975_.set(3, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_HELMET.get()));
 				else if (entity instanceof LivingEntity _entSetVal)
 					_entSetVal.m_8061_(EquipmentSlot.HEAD, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_HELMET.get()));
-				if (entity instanceof Player _setval) {
-					_setval.m_150109_().m_6596_();
+				if (entity instanceof Player _player) {
+					_player.m_150109_().m_6596_();
 				}
-				if (entity instanceof Player _setval)
-					_setval.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_CHESTPLATE.get()));
+				if (entity instanceof Player _player)
+					_player.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_CHESTPLATE.get()));
 				else if (entity instanceof LivingEntity _entSetVal)
 					_entSetVal.m_8061_(EquipmentSlot.CHEST, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_CHESTPLATE.get()));
-				if (entity instanceof Player _setval) {
-					_setval.m_150109_().m_6596_();
+				if (entity instanceof Player _player) {
+					_player.m_150109_().m_6596_();
 				}
-				if (entity instanceof Player _setval)
-					_setval.m_150109_().f_35975_.set(1, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_LEGGINGS.get()));
+				if (entity instanceof Player _player)
+					_player.m_150109_().f_35975_.set(1, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_LEGGINGS.get()));
 				else if (entity instanceof LivingEntity _entSetVal)
 					_entSetVal.m_8061_(EquipmentSlot.LEGS, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_LEGGINGS.get()));
-				if (entity instanceof Player _setval) {
-					_setval.m_150109_().m_6596_();
+				if (entity instanceof Player _player) {
+					_player.m_150109_().m_6596_();
 				}
-				if (entity instanceof Player _setval)
-					_setval.m_150109_().f_35975_.set(0, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_BOOTS.get()));
+				if (entity instanceof Player _player)
+					_player.m_150109_().f_35975_.set(0, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_BOOTS.get()));
 				else if (entity instanceof LivingEntity _entSetVal)
 					_entSetVal.m_8061_(EquipmentSlot.FEET, new ItemStack(TokusatsuHeroLuckyBlockModItems.JINKUSU_BOOTS.get()));
-				if (entity instanceof Player _setval) {
-					_setval.m_150109_().m_6596_();
+				if (entity instanceof Player _player) {
+					_player.m_150109_().m_6596_();
 				}
 				// Both effects last 99999 ticks with ambient and visible false. ATTACK_BREAK uses
 				// amplifier 2 and FIST_POWER uses 0.
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 2, false, false));
+					_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 2, false, false));
 				if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.FIST_POWER.get(), 99999, 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FIST_POWER.get(), 99999, 0, false, false));
 			});
 		}
 	}

@@ -13,7 +13,6 @@ import elnovo.mioki.tokusatsuheroluckyblock.network.TokusatsuHeroLuckyBlockModVa
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -108,9 +107,9 @@ public class JinkusuSkillProcedure {
 								entityiterator.m_6469_(DamageSource.f_19318_, 0);
 							} else if (entityiterator instanceof Player) {
 								// Players take 210. Every other entity, living or not, takes 2400.
-								entityiterator.m_6469_(DamageSource.f_19318_, (float) 210);
+								entityiterator.m_6469_(DamageSource.f_19318_, 210);
 							} else {
-								entityiterator.m_6469_(DamageSource.f_19318_, (float) 2400);
+								entityiterator.m_6469_(DamageSource.f_19318_, 2400);
 								// The 120-tick curse (6 s) is reapplied on each of the three hits.
 								if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 									_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.JINKUSU_CURSE.get(), 120, 0));
@@ -127,9 +126,9 @@ public class JinkusuSkillProcedure {
 								if (entityiterator == entity) {
 									entityiterator.m_6469_(DamageSource.f_19318_, 0);
 								} else if (entityiterator instanceof Player) {
-									entityiterator.m_6469_(DamageSource.f_19318_, (float) 210);
+									entityiterator.m_6469_(DamageSource.f_19318_, 210);
 								} else {
-									entityiterator.m_6469_(DamageSource.f_19318_, (float) 2400);
+									entityiterator.m_6469_(DamageSource.f_19318_, 2400);
 									if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 										_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.JINKUSU_CURSE.get(), 120, 0));
 								}
@@ -144,9 +143,9 @@ public class JinkusuSkillProcedure {
 									if (entityiterator == entity) {
 										entityiterator.m_6469_(DamageSource.f_19318_, 0);
 									} else if (entityiterator instanceof Player) {
-										entityiterator.m_6469_(DamageSource.f_19318_, (float) 210);
+										entityiterator.m_6469_(DamageSource.f_19318_, 210);
 									} else {
-										entityiterator.m_6469_(DamageSource.f_19318_, (float) 2400);
+										entityiterator.m_6469_(DamageSource.f_19318_, 2400);
 										if (entityiterator instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 											_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.JINKUSU_CURSE.get(), 120, 0));
 									}

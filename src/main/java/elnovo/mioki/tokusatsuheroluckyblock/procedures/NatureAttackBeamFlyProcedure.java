@@ -2,7 +2,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.procedures;
 
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -16,11 +15,11 @@ public class NatureAttackBeamFlyProcedure {
 			return;
 		// Three server-only bursts give 20 + 13 + 20 = 53 sparks per call.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		// A counter at 100 or more takes the removal branch. Below that it rises by 1, so 99
 		// becomes 100 and the next call removes the entity.
 		if ((immediatesourceentity.getPersistentData().m_128459_("tagName")) >= 100) {

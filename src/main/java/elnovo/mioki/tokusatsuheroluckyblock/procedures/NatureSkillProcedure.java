@@ -128,7 +128,7 @@ public class NatureSkillProcedure {
 						// Each beam spawns 0.1 below the shooter's m_20188_() height and is aimed
 						// along m_20154_(), with 2 and 0 as the last two arguments.
 						_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
-						_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, (float) 2, 0);
+						_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 					// The nested 10-tick delays fire shots at ticks 0, 10, 20 and 30. Each delayed
@@ -148,9 +148,9 @@ public class NatureSkillProcedure {
 									entityToSpawn.m_20225_(true);
 									return entityToSpawn;
 								}
-							}.getArrow(projectileLevel1, entity, (float) 250, 1);
+							}.getArrow(projectileLevel1, entity, 250, 1);
 							_entityToSpawn1.m_6034_(_shootFrom1.m_20185_(), _shootFrom1.m_20188_() - 0.1, _shootFrom1.m_20189_());
-							_entityToSpawn1.m_6686_(_shootFrom1.m_20154_().f_82479_, _shootFrom1.m_20154_().f_82480_, _shootFrom1.m_20154_().f_82481_, (float) 2, 0);
+							_entityToSpawn1.m_6686_(_shootFrom1.m_20154_().f_82479_, _shootFrom1.m_20154_().f_82480_, _shootFrom1.m_20154_().f_82481_, 2, 0);
 							projectileLevel1.m_7967_(_entityToSpawn1);
 						}
 						TokusatsuHeroLuckyBlockMod.queueServerWork(10, () -> {
@@ -166,9 +166,9 @@ public class NatureSkillProcedure {
 										entityToSpawn.m_20225_(true);
 										return entityToSpawn;
 									}
-								}.getArrow(projectileLevel2, entity, (float) 250, 1);
+								}.getArrow(projectileLevel2, entity, 250, 1);
 								_entityToSpawn2.m_6034_(_shootFrom2.m_20185_(), _shootFrom2.m_20188_() - 0.1, _shootFrom2.m_20189_());
-								_entityToSpawn2.m_6686_(_shootFrom2.m_20154_().f_82479_, _shootFrom2.m_20154_().f_82480_, _shootFrom2.m_20154_().f_82481_, (float) 2, 0);
+								_entityToSpawn2.m_6686_(_shootFrom2.m_20154_().f_82479_, _shootFrom2.m_20154_().f_82480_, _shootFrom2.m_20154_().f_82481_, 2, 0);
 								projectileLevel2.m_7967_(_entityToSpawn2);
 							}
 							TokusatsuHeroLuckyBlockMod.queueServerWork(10, () -> {
@@ -184,9 +184,9 @@ public class NatureSkillProcedure {
 											entityToSpawn.m_20225_(true);
 											return entityToSpawn;
 										}
-									}.getArrow(projectileLevel3, entity, (float) 250, 1);
+									}.getArrow(projectileLevel3, entity, 250, 1);
 									_entityToSpawn3.m_6034_(_shootFrom3.m_20185_(), _shootFrom3.m_20188_() - 0.1, _shootFrom3.m_20189_());
-									_entityToSpawn3.m_6686_(_shootFrom3.m_20154_().f_82479_, _shootFrom3.m_20154_().f_82480_, _shootFrom3.m_20154_().f_82481_, (float) 2, 0);
+									_entityToSpawn3.m_6686_(_shootFrom3.m_20154_().f_82479_, _shootFrom3.m_20154_().f_82480_, _shootFrom3.m_20154_().f_82481_, 2, 0);
 									projectileLevel3.m_7967_(_entityToSpawn3);
 								}
 							});
@@ -213,7 +213,7 @@ public class NatureSkillProcedure {
 					// Skill 2 sets SKILLCD_11 for 5 * 100 = 500 ticks. It also applies two effects
 					// for 2.5 * 10 = 25 ticks at amplifier 10.
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_11.get(), (int) (5 * 100), 0));
+						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_11.get(), 5 * 100, 0));
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) (2.5 * 10), 10));
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
@@ -233,9 +233,9 @@ public class NatureSkillProcedure {
 							}
 						}
 						if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) (10 * 20), 74));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 10 * 20, 74));
 						if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-							_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.NATURAL_LIGHT.get(), (int) (10 * 20), 0));
+							_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.NATURAL_LIGHT.get(), 10 * 20, 0));
 					});
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 2 && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_11.get()) : false))) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -246,7 +246,7 @@ public class NatureSkillProcedure {
 					// NatureRakiasuLightProcedure, so the cooldown is in place whatever that
 					// procedure does.
 					if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_12.get(), (int) (30 * 20), 0));
+						_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_12.get(), 30 * 20, 0));
 					NatureRakiasuLightProcedure.execute(world, x, y, z, entity);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 3 && ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_12.get()) : false))) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

@@ -2,7 +2,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.procedures;
 
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -18,11 +17,11 @@ public class OpportunityCuttingFlyProcedure {
 		// The three bursts run only on a server level. On any other level, the counter and flag
 		// steps below still run.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		// Counts ticks of flight; after 100 the entity drops gravity-free mode and is removed
 		if ((immediatesourceentity.getPersistentData().m_128459_("tagName")) >= 100) {
 			{

@@ -2,7 +2,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.procedures;
 
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -18,11 +17,11 @@ public class RakiasuAttackBeamFlyProcedure {
 		// Three red spark bursts (20, 13, 20) are shown only in a server level; the middle one
 		// spreads slightly narrower.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get()), x, y, z, (int) 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get()), x, y, z, (int) 13, 1.4, 0.1, 1.4, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get(), x, y, z, 13, 1.4, 0.1, 1.4, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get()), x, y, z, (int) 20, 1.5, 0.2, 1.5, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		// Counts ticks in flight; after 100 the beam drops gravity-free mode and is removed
 		if (immediateSourceEntity.getPersistentData().m_128459_("tagName") >= 100) {
 			immediateSourceEntity.m_20242_(false);

@@ -94,7 +94,7 @@ public class RakiasuLight1Procedure {
 							entityToSpawn.m_20225_(true);
 							return entityToSpawn;
 						}
-					}.getArrow(projectileLevel, entity, (float) 600 + (-1), 1);
+					}.getArrow(projectileLevel, entity, 599, 1);
 					// The projectile starts 0.1 below the height given by m_20188_, at the
 					// entity's current x and z.
 					_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
@@ -132,7 +132,7 @@ public class RakiasuLight1Procedure {
 									entityToSpawn.m_20225_(true);
 									return entityToSpawn;
 								}
-							}.getArrow(projectileLevel1, entity, (float) 600 + (-1), 1);
+							}.getArrow(projectileLevel1, entity, 599, 1);
 							_entityToSpawn1.m_6034_(_shootFrom1.m_20185_(), _shootFrom1.m_20188_() - 0.1, _shootFrom1.m_20189_());
 							_entityToSpawn1.m_6686_(_shootFrom1.m_20154_().f_82479_, _shootFrom1.m_20154_().f_82480_, _shootFrom1.m_20154_().f_82481_, 2f, 0);
 							projectileLevel1.m_7967_(_entityToSpawn1);
@@ -151,7 +151,7 @@ public class RakiasuLight1Procedure {
 											entityToSpawn.m_20225_(true);
 											return entityToSpawn;
 										}
-									}.getArrow(projectileLevel2, entity, (float) 600 + (-1), 1);
+									}.getArrow(projectileLevel2, entity, 599, 1);
 									_entityToSpawn2.m_6034_(_shootFrom2.m_20185_(), _shootFrom2.m_20188_() - 0.1, _shootFrom2.m_20189_());
 									_entityToSpawn2.m_6686_(_shootFrom2.m_20154_().f_82479_, _shootFrom2.m_20154_().f_82480_, _shootFrom2.m_20154_().f_82481_, 2f, 0);
 									projectileLevel2.m_7967_(_entityToSpawn2);
@@ -170,7 +170,7 @@ public class RakiasuLight1Procedure {
 													entityToSpawn.m_20225_(true);
 													return entityToSpawn;
 												}
-											}.getArrow(projectileLevel3, entity, (float) 600 + (-1), 1);
+											}.getArrow(projectileLevel3, entity, 599, 1);
 											_entityToSpawn3.m_6034_(_shootFrom3.m_20185_(), _shootFrom3.m_20188_() - 0.1, _shootFrom3.m_20189_());
 											_entityToSpawn3.m_6686_(_shootFrom3.m_20154_().f_82479_, _shootFrom3.m_20154_().f_82480_, _shootFrom3.m_20154_().f_82481_, 2f, 0);
 											projectileLevel3.m_7967_(_entityToSpawn3);
@@ -189,7 +189,7 @@ public class RakiasuLight1Procedure {
 															entityToSpawn.m_20225_(true);
 															return entityToSpawn;
 														}
-													}.getArrow(projectileLevel4, entity, (float) 600 + (-1), 1);
+													}.getArrow(projectileLevel4, entity, 599, 1);
 													_entityToSpawn4.m_6034_(_shootFrom4.m_20185_(), _shootFrom4.m_20188_() - 0.1, _shootFrom4.m_20189_());
 													_entityToSpawn4.m_6686_(_shootFrom4.m_20154_().f_82479_, _shootFrom4.m_20154_().f_82480_, _shootFrom4.m_20154_().f_82481_, 2f, 0);
 													projectileLevel4.m_7967_(_entityToSpawn4);
@@ -208,7 +208,7 @@ public class RakiasuLight1Procedure {
 																	entityToSpawn.m_20225_(true);
 																	return entityToSpawn;
 																}
-															}.getArrow(projectileLevel5, entity, (float) 600 + (-1), 1);
+															}.getArrow(projectileLevel5, entity, 599, 1);
 															_entityToSpawn5.m_6034_(_shootFrom5.m_20185_(), _shootFrom5.m_20188_() - 0.1, _shootFrom5.m_20189_());
 															_entityToSpawn5.m_6686_(_shootFrom5.m_20154_().f_82479_, _shootFrom5.m_20154_().f_82480_, _shootFrom5.m_20154_().f_82481_, 2f, 0);
 															projectileLevel5.m_7967_(_entityToSpawn5);
@@ -227,7 +227,7 @@ public class RakiasuLight1Procedure {
 																			entityToSpawn.m_20225_(true);
 																			return entityToSpawn;
 																		}
-																	}.getArrow(projectileLevel6, entity, (float) 600 + (-1), 1);
+																	}.getArrow(projectileLevel6, entity, 599, 1);
 																	_entityToSpawn6.m_6034_(_shootFrom6.m_20185_(), _shootFrom6.m_20188_() - 0.1, _shootFrom6.m_20189_());
 																	_entityToSpawn6.m_6686_(_shootFrom6.m_20154_().f_82479_, _shootFrom6.m_20154_().f_82480_, _shootFrom6.m_20154_().f_82481_, 2f, 0);
 																	projectileLevel6.m_7967_(_entityToSpawn6);
@@ -246,7 +246,7 @@ public class RakiasuLight1Procedure {
 																					entityToSpawn.m_20225_(true);
 																					return entityToSpawn;
 																				}
-																			}.getArrow(projectileLevel7, entity, (float) 600 + (-1), 1);
+																			}.getArrow(projectileLevel7, entity, 599, 1);
 																			_entityToSpawn7.m_6034_(_shootFrom7.m_20185_(), _shootFrom7.m_20188_() - 0.1, _shootFrom7.m_20189_());
 																			_entityToSpawn7.m_6686_(_shootFrom7.m_20154_().f_82479_, _shootFrom7.m_20154_().f_82480_, _shootFrom7.m_20154_().f_82481_, 2f, 0);
 																			projectileLevel7.m_7967_(_entityToSpawn7);
@@ -265,7 +265,7 @@ public class RakiasuLight1Procedure {
 																							entityToSpawn.m_20225_(true);
 																							return entityToSpawn;
 																						}
-																					}.getArrow(projectileLevel8, entity, (float) 600 + (-1), 1);
+																					}.getArrow(projectileLevel8, entity, 599, 1);
 																					_entityToSpawn8.m_6034_(_shootFrom8.m_20185_(), _shootFrom8.m_20188_() - 0.1, _shootFrom8.m_20189_());
 																					_entityToSpawn8.m_6686_(_shootFrom8.m_20154_().f_82479_, _shootFrom8.m_20154_().f_82480_, _shootFrom8.m_20154_().f_82481_, 2f, 0);
 																					projectileLevel8.m_7967_(_entityToSpawn8);
@@ -284,7 +284,7 @@ public class RakiasuLight1Procedure {
 																									entityToSpawn.m_20225_(true);
 																									return entityToSpawn;
 																								}
-																							}.getArrow(projectileLevel9, entity, (float) 600 + (-1), 1);
+																							}.getArrow(projectileLevel9, entity, 599, 1);
 																							_entityToSpawn9.m_6034_(_shootFrom9.m_20185_(), _shootFrom9.m_20188_() - 0.1, _shootFrom9.m_20189_());
 																							_entityToSpawn9.m_6686_(_shootFrom9.m_20154_().f_82479_, _shootFrom9.m_20154_().f_82480_, _shootFrom9.m_20154_().f_82481_, 2f, 0);
 																							projectileLevel9.m_7967_(_entityToSpawn9);
@@ -303,7 +303,7 @@ public class RakiasuLight1Procedure {
 																											entityToSpawn.m_20225_(true);
 																											return entityToSpawn;
 																										}
-																									}.getArrow(projectileLevel10, entity, (float) 600 + (-1), 1);
+																									}.getArrow(projectileLevel10, entity, 599, 1);
 																									_entityToSpawn10.m_6034_(_shootFrom10.m_20185_(), _shootFrom10.m_20188_() - 0.1, _shootFrom10.m_20189_());
 																									_entityToSpawn10.m_6686_(_shootFrom10.m_20154_().f_82479_, _shootFrom10.m_20154_().f_82480_, _shootFrom10.m_20154_().f_82481_, 2f, 0);
 																									projectileLevel10.m_7967_(_entityToSpawn10);
@@ -322,7 +322,7 @@ public class RakiasuLight1Procedure {
 																													entityToSpawn.m_20225_(true);
 																													return entityToSpawn;
 																												}
-																											}.getArrow(projectileLevel11, entity, (float) 600 + (-1), 1);
+																											}.getArrow(projectileLevel11, entity, 599, 1);
 																											_entityToSpawn11.m_6034_(_shootFrom11.m_20185_(), _shootFrom11.m_20188_() - 0.1, _shootFrom11.m_20189_());
 																											_entityToSpawn11.m_6686_(_shootFrom11.m_20154_().f_82479_, _shootFrom11.m_20154_().f_82480_, _shootFrom11.m_20154_().f_82481_, 2f, 0);
 																											projectileLevel11.m_7967_(_entityToSpawn11);
@@ -341,7 +341,7 @@ public class RakiasuLight1Procedure {
 																															entityToSpawn.m_20225_(true);
 																															return entityToSpawn;
 																														}
-																													}.getArrow(projectileLevel12, entity, (float) 600 + (-1), 1);
+																													}.getArrow(projectileLevel12, entity, 599, 1);
 																													_entityToSpawn12.m_6034_(_shootFrom12.m_20185_(), _shootFrom12.m_20188_() - 0.1, _shootFrom12.m_20189_());
 																													_entityToSpawn12.m_6686_(_shootFrom12.m_20154_().f_82479_, _shootFrom12.m_20154_().f_82480_, _shootFrom12.m_20154_().f_82481_, 2f, 0);
 																													projectileLevel12.m_7967_(_entityToSpawn12);
@@ -360,7 +360,7 @@ public class RakiasuLight1Procedure {
 																																	entityToSpawn.m_20225_(true);
 																																	return entityToSpawn;
 																																}
-																															}.getArrow(projectileLevel13, entity, (float) 600 + (-1), 1);
+																															}.getArrow(projectileLevel13, entity, 599, 1);
 																															_entityToSpawn13.m_6034_(_shootFrom13.m_20185_(), _shootFrom13.m_20188_() - 0.1, _shootFrom13.m_20189_());
 																															_entityToSpawn13.m_6686_(_shootFrom13.m_20154_().f_82479_, _shootFrom13.m_20154_().f_82480_, _shootFrom13.m_20154_().f_82481_, 2f, 0);
 																															projectileLevel13.m_7967_(_entityToSpawn13);
@@ -379,7 +379,7 @@ public class RakiasuLight1Procedure {
 																																			entityToSpawn.m_20225_(true);
 																																			return entityToSpawn;
 																																		}
-																																	}.getArrow(projectileLevel14, entity, (float) 600 + (-1), 1);
+																																	}.getArrow(projectileLevel14, entity, 599, 1);
 																																	_entityToSpawn14.m_6034_(_shootFrom14.m_20185_(), _shootFrom14.m_20188_() - 0.1, _shootFrom14.m_20189_());
 																																	_entityToSpawn14.m_6686_(_shootFrom14.m_20154_().f_82479_, _shootFrom14.m_20154_().f_82480_, _shootFrom14.m_20154_().f_82481_, 2f, 0);
 																																	// This is the fifteenth and last shot. Nothing is

@@ -45,9 +45,9 @@ public class RakiasuLightEntityProcedure {
 			TokusatsuHeroLuckyBlockMod.queueServerWork(73, () -> {
 				if (entity instanceof Player) {
 					// Dealt 73 ticks after the hit: 100 to players and 600 to any other entity.
-					entity.m_6469_(DamageSource.f_19318_, (float) 100);
+					entity.m_6469_(DamageSource.f_19318_, 100);
 				} else {
-					entity.m_6469_(DamageSource.f_19318_, (float) 600);
+					entity.m_6469_(DamageSource.f_19318_, 600);
 				}
 			});
 		}

@@ -39,9 +39,9 @@ public class RakiasuLightNatureEntityProcedure {
 			if (entity instanceof Player) {
 				// Same split as the red light: 100 to players and 600 to others, dealt 73 ticks
 				// after impact.
-				entity.m_6469_(DamageSource.f_19318_, (float) 100);
+				entity.m_6469_(DamageSource.f_19318_, 100);
 			} else {
-				entity.m_6469_(DamageSource.f_19318_, (float) 600);
+				entity.m_6469_(DamageSource.f_19318_, 600);
 			}
 		});
 		// Five identical server-side removals of the projectile, queued for ticks 1 through 5.

@@ -2,7 +2,6 @@ package elnovo.mioki.tokusatsuheroluckyblock.procedures;
 
 import elnovo.mioki.tokusatsuheroluckyblock.init.TokusatsuHeroLuckyBlockModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -18,17 +17,17 @@ public class RakiasuLightNatureFlyProcedure {
 			return;
 		// Six bursts of 20 green sparks, 120 per call, drawn only on a server level.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 0, 1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 0, 1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 0, 1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 0, 1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 0, -1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 0, -1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 0, -1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 0, -1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 0, -1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 0, -1, 0, 0.1);
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get()), x, y, z, 20, 0, 1, 0, 0.1);
+			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 0, 1, 0, 0.1);
 		// The counter is kept in persistent data under "tagName". Once it reaches 200 the
 		// projectile is removed, otherwise it goes up by one.
 		if (immediatesourceentity.getPersistentData().m_128459_("tagName") >= 200) {

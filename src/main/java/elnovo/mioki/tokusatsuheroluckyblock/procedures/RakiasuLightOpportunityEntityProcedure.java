@@ -40,9 +40,9 @@ public class RakiasuLightOpportunityEntityProcedure {
 			if (entity instanceof Player) {
 				// Dealt 73 ticks after impact: 500 to players and 1500 to others, against 100 and
 				// 600 for the red and green lights.
-				entity.m_6469_(DamageSource.f_19318_, (float) 500);
+				entity.m_6469_(DamageSource.f_19318_, 500);
 			} else {
-				entity.m_6469_(DamageSource.f_19318_, (float) 1500);
+				entity.m_6469_(DamageSource.f_19318_, 1500);
 			}
 		});
 		// Five identical server-side removals of the projectile, queued for ticks 1 through 5.

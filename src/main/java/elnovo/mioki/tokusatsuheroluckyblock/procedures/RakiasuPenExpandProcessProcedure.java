@@ -15,13 +15,11 @@ import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -71,9 +69,7 @@ public class RakiasuPenExpandProcessProcedure {
 		}
 		// Whatever was in the main hand is replaced, not returned to the inventory.
 		if (entity instanceof LivingEntity _entity) {
-			ItemStack _setstack = new ItemStack(TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_CLOSE.get());
-			_setstack.m_41764_(1);
-			_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+			_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_CLOSE.get()));
 			if (_entity instanceof Player _player)
 				_player.m_150109_().m_6596_();
 		}
@@ -81,7 +77,7 @@ public class RakiasuPenExpandProcessProcedure {
 		// pen; 4800 ticks is four minutes at 20 ticks per second.
 		TokusatsuHeroLuckyBlockMod.queueServerWork(1, () -> {
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_CLOSE.get(), (int) 4800);
+				_player.m_36335_().m_41524_(TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_CLOSE.get(), 4800);
 		});
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
@@ -91,19 +87,19 @@ public class RakiasuPenExpandProcessProcedure {
 						new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("tokusatsu_hero_lucky_block:rakiasu_henxin")),
-						SoundSource.PLAYERS, (float) 1, (float) 1);
+						SoundSource.PLAYERS, 1, 1);
 			} else {
 				_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 						ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("tokusatsu_hero_lucky_block:rakiasu_henxin")),
-						SoundSource.PLAYERS, (float) 1, (float) 1, false);
+						SoundSource.PLAYERS, 1, 1, false);
 			}
 		}
 		// Everything below runs 20 ticks after the call, so particles, fireworks and effects use
 		// the entity's position and state at that later moment, not at activation.
 		TokusatsuHeroLuckyBlockMod.queueServerWork(20, () -> {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 55, 1, 1, 1, 0.01);
+				_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.RED_SPARK.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 55, 1, 1, 1, 0.01);
 			// Each of the four rockets spawns one block above the entity, with its own colour
 			// pair, through a command run at permission level 4.
 			if (world instanceof ServerLevel _level)
@@ -132,7 +128,7 @@ public class RakiasuPenExpandProcessProcedure {
 						"summon minecraft:firework_rocket ~ ~1 ~ {FireworksItem:{id:\"minecraft:firework_rocket\",Count:1,tag:{Fireworks:{Explosions:[{Type:1,Colors:[I;16449338],FadeColors:[I;16514908]}]}}}}");
 			// 3600 ticks is three minutes; effects are only added on the server side.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get(), 3600, 0));
+				_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get(), 3600, 0));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 20, 99));
 			{
@@ -172,9 +168,9 @@ public class RakiasuPenExpandProcessProcedure {
 			// Duration 99999 with amplifier 1 gives level II; both false flags mark it non-ambient
 			// and hide its particles, and the next effect uses the same flags at level I.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 1, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get(), 99999, 1, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.FIST_POWER.get(), 99999, 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FIST_POWER.get(), 99999, 0, false, false));
 		});
 	}
 }

@@ -75,25 +75,23 @@ public class RakiasuPenPowerUpExpandProcessProcedure {
 					// The "player_animation" layer may not be registered for this player, so a
 					// null result skips the animation.
 					if (animation != null)
-						animation.setAnimation((new KeyframeAnimationPlayer((PlayerAnimationRegistry.getAnimation(
-								new ResourceLocation("tokusatsu_hero_lucky_block", "henxin"))))));
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(
+								new ResourceLocation("tokusatsu_hero_lucky_block", "henxin"))));
 				}
 			}
 			// Replaces the MAIN_HAND stack with exactly one CLOSE item. For players, m_6596_ marks
 			// the inventory changed.
-			if (entity instanceof LivingEntity _entGiveArmor) {
-				ItemStack _setstack = new ItemStack(TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_POWER_UP_CLOSE.get());
-				_setstack.m_41764_(1);
-				_entGiveArmor.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-				if (_entGiveArmor instanceof Player _player)
+			if (entity instanceof LivingEntity _entity) {
+				_entity.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_POWER_UP_CLOSE.get()));
+				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
 			// Queued one step after the hand swap, so the 5200 cooldown is set on the CLOSE item
 			// that is now held.
 			TokusatsuHeroLuckyBlockMod.queueServerWork(1, () -> {
-				if (entity instanceof Player _setval) {
-					_setval.m_36335_().m_41524_(
-							TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_POWER_UP_CLOSE.get(), (int) 5200);
+				if (entity instanceof Player _player) {
+					_player.m_36335_().m_41524_(
+							TokusatsuHeroLuckyBlockModItems.RAKIASU_PEN_POWER_UP_CLOSE.get(), 5200);
 				}
 			});
 			// Both branches play the same rakiasu_henxin sound at the entity's position at call

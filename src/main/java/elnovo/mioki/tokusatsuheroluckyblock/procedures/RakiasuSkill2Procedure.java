@@ -13,7 +13,6 @@ import elnovo.mioki.tokusatsuheroluckyblock.network.TokusatsuHeroLuckyBlockModVa
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -98,14 +97,14 @@ public class RakiasuSkill2Procedure {
                 // The four use blocks are separate ifs, not else-if. Only one runs, because
                 // nothing between them changes skill. Each skill has its own cooldown effect, so
                 // cooldowns run independently of one another.
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && !(entity instanceof LivingEntity _livEnt54 && _livEnt54.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && !(entity instanceof LivingEntity _livEnt54 && _livEnt54.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
                     // Dashes along the horizontal part of the look vector and sets vertical speed
                     // to zero. Looking level along +x gives (4, 0, 0). Looking 45° downward gives
                     // about (2.83, 0, 0), so steep pitch shortens the dash.
                     entity.m_20256_(new Vec3(((entity.m_20154_().f_82479_) * 4), 0, ((entity.m_20154_().f_82481_) * 4)));
                     // Sets a 300-tick cooldown, which is 15 seconds.
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-                        _entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get(), 300, 0));
+                        _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get(), 300, 0));
                     {
                         // Inflating a zero-size box by 3 spans x-3..x+3 on every axis. An entity
                         // at a corner, about 5.2 blocks away, is therefore still hit.
@@ -127,7 +126,7 @@ public class RakiasuSkill2Procedure {
                                 // living ones also get the 60-tick effect.
                                 _entity.m_6469_(DamageSource.f_19318_, 2400);
                                 if (_entity instanceof LivingEntity _entity12 && !_entity12.f_19853_.m_5776_())
-                                    _entity12.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS.get(), 60, 0));
+                                    _entity12.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS.get(), 60, 0));
                             }
                         }
                     }
@@ -146,7 +145,7 @@ public class RakiasuSkill2Procedure {
                                 } else {
                                     _entity.m_6469_(DamageSource.f_19318_, 2400);
                                     if (_entity instanceof LivingEntity _entity5 && !_entity5.f_19853_.m_5776_())
-                                        _entity5.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS.get(), 60, 0));
+                                        _entity5.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS.get(), 60, 0));
                                 }
                             }
                         }
@@ -162,13 +161,13 @@ public class RakiasuSkill2Procedure {
                                     } else {
                                         _entity.m_6469_(DamageSource.f_19318_, 2400);
                                         if (_entity instanceof LivingEntity _entity8 && !_entity8.f_19853_.m_5776_())
-                                            _entity8.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS.get(), 60, 0));
+                                            _entity8.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FOUR_LEAF_CLOVER_FAVORS.get(), 60, 0));
                                     }
                                 }
                             }
                         });
                     });
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && (entity instanceof LivingEntity _livEnt133 && _livEnt133.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && (entity instanceof LivingEntity _livEnt133 && _livEnt133.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
                     // When the selected skill is cooling down, only this message is shown and
                     // nothing else happens.
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -176,9 +175,9 @@ public class RakiasuSkill2Procedure {
                 }
                 // Sets a 140-tick cooldown before the first beam. The four beams are queued at
                 // delays 0, 10, 20 and 30.
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && !(entity instanceof LivingEntity _livEnt137 && _livEnt137.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && !(entity instanceof LivingEntity _livEnt137 && _livEnt137.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-                        _entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get(), 140, 0));
+                        _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get(), 140, 0));
                     {
                         Entity _shootFrom = entity;
                         Level projectileLevel = _shootFrom.f_19853_;
@@ -195,11 +194,11 @@ public class RakiasuSkill2Procedure {
                                     entityToSpawn.m_20225_(true);
                                     return entityToSpawn;
                                 }
-                            }.getArrow(projectileLevel, entity, (float) 250, 1);
+                            }.getArrow(projectileLevel, entity, 250, 1);
                             // Starts 0.1 below eye height and flies along the look vector at speed
                             // 2 with no spread.
                             _entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
-                            _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, (float) 2, 0);
+                            _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);
                             projectileLevel.m_7967_(_entityToSpawn);
                         }
                     }
@@ -220,9 +219,9 @@ public class RakiasuSkill2Procedure {
                                         entityToSpawn.m_20225_(true);
                                         return entityToSpawn;
                                     }
-                                }.getArrow(projectileLevel, entity, (float) 250, 1);
+                                }.getArrow(projectileLevel, entity, 250, 1);
                                 _entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
-                                _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, (float) 2, 0);
+                                _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);
                                 projectileLevel.m_7967_(_entityToSpawn);
                             }
                         }
@@ -240,9 +239,9 @@ public class RakiasuSkill2Procedure {
                                             entityToSpawn.m_20225_(true);
                                             return entityToSpawn;
                                         }
-                                    }.getArrow(projectileLevel, entity, (float) 250, 1);
+                                    }.getArrow(projectileLevel, entity, 250, 1);
                                     _entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
-                                    _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, (float) 2, 0);
+                                    _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);
                                     projectileLevel.m_7967_(_entityToSpawn);
                                 }
                             }
@@ -260,37 +259,37 @@ public class RakiasuSkill2Procedure {
                                                 entityToSpawn.m_20225_(true);
                                                 return entityToSpawn;
                                             }
-                                        }.getArrow(projectileLevel, entity, (float) 250, 1);
+                                        }.getArrow(projectileLevel, entity, 250, 1);
                                         _entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
-                                        _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, (float) 2, 0);
+                                        _entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2, 0);
                                         projectileLevel.m_7967_(_entityToSpawn);
                                     }
                                 }
                             });
                         });
                     });
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && (entity instanceof LivingEntity _livEnt172 && _livEnt172.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && (entity instanceof LivingEntity _livEnt172 && _livEnt172.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);
                 }
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && !(entity instanceof LivingEntity _livEnt176 && _livEnt176.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && !(entity instanceof LivingEntity _livEnt176 && _livEnt176.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
                     // Sets a 200-tick cooldown, which is 10 seconds.
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-                        _entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get(), 200, 0));
+                        _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get(), 200, 0));
                     // Only sets the flag. Nothing in this procedure reads or clears it.
                     entity.getPersistentData().m_128379_("RisingFist", true);
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && (entity instanceof LivingEntity _livEnt186 && _livEnt186.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && (entity instanceof LivingEntity _livEnt186 && _livEnt186.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);
                 }
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && !(entity instanceof LivingEntity _livEnt190 && _livEnt190.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && !(entity instanceof LivingEntity _livEnt190 && _livEnt190.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
                     // Sets a 600-tick cooldown, which is 30 seconds and the longest of the four.
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
-                        _entity.m_7292_(new MobEffectInstance((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get(), 600, 0));
+                        _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get(), 600, 0));
                     // The cooldown is applied before the effect runs, and the effect receives the
                     // same call coordinates.
                     RakiasuLight1Procedure.execute(world, x, y, z, entity);
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && (entity instanceof LivingEntity _livEnt199 && _livEnt199.m_21023_((MobEffect) TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && (entity instanceof LivingEntity _livEnt199 && _livEnt199.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);
                 }

@@ -60,20 +60,19 @@ public class UltramanRakiasuArmourProcessProcedure {
 		}
 		// This runs in the same call as the grants, so the two 99999-tick effects granted above
 		// are taken off again whenever ULTRA_ENERGY is absent.
-		if (!(entity instanceof LivingEntity _entityhasability ? _entityhasability.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get()) : false)) {
-			// The Player test also guards the f_36095_ lookup, so its null fallback is never
-			// reached. The predicate compares only m_41720_() values, and the 1 caps each call.
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get()) : false)) {
+			// The predicate compares only m_41720_() values, and the 1 caps each call.
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get());

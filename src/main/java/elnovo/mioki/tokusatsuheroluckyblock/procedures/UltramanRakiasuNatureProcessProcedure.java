@@ -58,20 +58,19 @@ public class UltramanRakiasuNatureProcessProcedure {
 		}
 		// Because this follows the grants in the same call, the 99999-tick effects granted above
 		// are removed again whenever ULTRA_ENERGY is absent.
-		if (!(entity instanceof LivingEntity _entityhasability ? _entityhasability.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get()) : false)) {
-			// The Player test also guards the f_36095_ lookup. Matching uses only m_41720_(), and
-			// each call is capped at 1.
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_HELMET.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+		if (!(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get()) : false)) {
+			// Matching uses only m_41720_(), and each call is capped at 1.
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_HELMET.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_LEGGINGS.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_LEGGINGS.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
-			if ((entity instanceof Player ? (Player) entity : null) != null) {
-				((entity instanceof Player ? (Player) entity : null)).m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_BOOTS.get()).m_41720_() == p.m_41720_(), 1, (entity instanceof Player _player ? _player.f_36095_ : null).m_39730_());
+			if (entity instanceof Player _player) {
+				_player.m_150109_().m_36022_(p -> new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_BOOTS.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get());
