@@ -60,119 +60,92 @@ public class FormProcedure {
 				// The form write below runs either way.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), true);
-				{
-					final double _setval = 1;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						// The sync runs inside ifPresent right after the write, so it happens only
-						// when the capability exists.
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 1;
+					// The sync runs inside ifPresent right after the write, so it happens only
+					// when the capability exists.
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
 					&& ((entity instanceof LivingEntity _livingEntity7 ? _livingEntity7.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 1 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
-				{
-					final double _setval = 0;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 0;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
 					&& ((entity instanceof LivingEntity _livingEntity12 ? _livingEntity12.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// With a POWER_UP chest, form 1 selects 2.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), true);
-				{
-					final double _setval = 2;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 2;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 0
 					&& ((entity instanceof LivingEntity _livingEntity17 ? _livingEntity17.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 0 selects 2.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7b\u673A\u9047\u5F62\u6001/Opportunity Form"), true);
-				{
-					final double _setval = 2;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 2;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
 					&& ((entity instanceof LivingEntity _livingEntity22 ? _livingEntity22.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
-				{
-					final double _setval = 0;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 0;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 0
 					&& ((entity instanceof LivingEntity _livingEntity27 ? _livingEntity27.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 0 selects 1.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), true);
-				{
-					final double _setval = 1;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 1;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
 					&& ((entity instanceof LivingEntity _livingEntity32 ? _livingEntity32.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// With a POWER_UP chest, form 2 selects 1.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7a\u81EA\u7136\u5F62\u6001/Nature Form"), true);
-				{
-					final double _setval = 1;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 1;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
 					&& ((entity instanceof LivingEntity _livingEntity37 ? _livingEntity37.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 1 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
-				{
-					final double _setval = 0;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 0;
+					capability.syncPlayerVariables(entity);
+				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
 					&& ((entity instanceof LivingEntity _livingEntity42 ? _livingEntity42.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u5F62\u6001/Hongyun Form"), true);
-				{
-					final double _setval = 0;
-					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.form = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.form = 0;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		} else {
 			// Applies the selected form. Each branch requires a chest item from one of the other

@@ -45,35 +45,31 @@ public class JinkusuSkillProcedure {
 			if (entity.m_6144_()) {
 				// Sneaking cycles through the four skills
 				if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 0) {
-					double _setval = 1;
 					// If the capability is absent, nothing is written and the selection stays put.
 					// The value is synced right after it is set so the client sees the new skill.
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.skill = _setval;
+						capability.skill = 1;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A74\u5384\u8FD0\u653B\u51FB\u5149\u7EBF/JinxAttackBeam"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 1) {
-					double _setval = 2;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.skill = _setval;
+						capability.skill = 2;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A7d\u6781\u56E0\u514B\u65AF\u5347\u534E\u62F3/JinkusuRisingFist"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 2) {
-					double _setval = 3;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.skill = _setval;
+						capability.skill = 3;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A7d\u6781\u56E0\u514B\u65AF\u4E4B\u6697/JinkusuDark"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 3) {
-					double _setval = 0;
 					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.skill = _setval;
+						capability.skill = 0;
 						capability.syncPlayerVariables(entity);
 					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

@@ -48,45 +48,33 @@ public class NatureSkillProcedure {
 				// then shows the name of the skill just selected, e.g. 0→1 shows
 				// "NatureAttackBeam".
 				if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 0) {
-					{
-						double _setval = 1;
-						// Syncs right after the write so the new selection reaches the entity's
-						// other copy. With no capability present the selection never changes.
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					// Syncs right after the write so the new selection reaches the entity's
+					// other copy. With no capability present the selection never changes.
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 1;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00a7a\u81ea\u7136\u653b\u51fb\u5149\u7ebf/NatureAttackBeam"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 1) {
-					{
-						double _setval = 2;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 2;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00a7a\u81ea\u7136\u4e4b\u5149/NaturalLight"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 2) {
-					{
-						double _setval = 3;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 3;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00a7e\u62c9\u5947\u4e9a\u65af\u4e4b\u5149/RakiasuLight"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 3) {
-					{
-						double _setval = 0;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 0;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00a7a\u81ea\u7136\u6062\u590d/NaturalRecovery"), true);
 				}

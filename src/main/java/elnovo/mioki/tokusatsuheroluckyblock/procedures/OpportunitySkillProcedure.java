@@ -62,45 +62,33 @@ public class OpportunitySkillProcedure {
 				// ifs would cascade 0→1→2→3→0 in one press. A stored skill outside 0..3 matches no
 				// branch and is never reset by cycling.
 				if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 0) {
-					{
-						double _setval = 1;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 1;
+						capability.syncPlayerVariables(entity);
+					});
 					// The action-bar text names the skill just selected, not the one left. It is
 					// sent only on the server side.
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§b机遇切割/OpportunityCutting"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 1) {
-					{
-						double _setval = 2;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 2;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§b机遇领域/OpportunityArea"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 2) {
-					{
-						double _setval = 3;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 3;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§e拉奇亚斯之光/RakiasuLight"), true);
 				} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).skill == 3) {
-					{
-						double _setval = 0;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.skill = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.skill = 0;
+						capability.syncPlayerVariables(entity);
+					});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§b机遇攻击光线/OpportunityAttackBeam"), true);
 				}

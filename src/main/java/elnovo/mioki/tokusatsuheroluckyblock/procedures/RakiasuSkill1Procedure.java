@@ -50,56 +50,44 @@ public class RakiasuSkill1Procedure {
 				// and no skill fires either.
 				if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0.0) {
-					{
-						double _setval = 1.0;
-						// Writes go through ifPresent, so an entity without the capability keeps
-						// the default skill read by orElse. Both the change and the sync are
-						// skipped.
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.skill = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-					}
+					// Writes go through ifPresent, so an entity without the capability keeps
+					// the default skill read by orElse. Both the change and the sync are
+					// skipped.
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.skill = 1.0;
+								capability.syncPlayerVariables(entity);
+							});
 					// The label shown names the skill just selected, so it matches the new value,
 					// not the old one.
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§c鸿运攻击光线/HongyunAttackBeam"), true);
 				} else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1.0) {
-					{
-						double _setval = 2.0;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.skill = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.skill = 2.0;
+								capability.syncPlayerVariables(entity);
+							});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§e拉奇亚斯升华拳/RakiasuRisingFist"), true);
 				} else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2.0) {
-					{
-						double _setval = 3.0;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.skill = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-					}
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.skill = 3.0;
+								capability.syncPlayerVariables(entity);
+							});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§e拉奇亚斯之光/RakiasuLight"), true);
 				} else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3.0) {
-					{
-						// Skill 3 wraps back to 0, closing the cycle 0 -> 1 -> 2 -> 3 -> 0.
-						double _setval = 0.0;
-						entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.ifPresent(capability -> {
-									capability.skill = _setval;
-									capability.syncPlayerVariables(entity);
-								});
-					}
+					// Skill 3 wraps back to 0, closing the cycle 0 -> 1 -> 2 -> 3 -> 0.
+					entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.skill = 0.0;
+								capability.syncPlayerVariables(entity);
+							});
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_("§c鸿运冲击/HongyunImpact"), true);
 				}

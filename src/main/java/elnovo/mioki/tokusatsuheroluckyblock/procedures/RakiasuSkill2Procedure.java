@@ -49,47 +49,35 @@ public class RakiasuSkill2Procedure {
                 // reads the value again. A value outside 0–3 matches no branch, so sneaking leaves
                 // it unchanged.
                 if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0) {
-                    {
-                        double _setval = 1;
-                        // The value is written only when the capability is present. It is then
-                        // synced so the client sees the new selection.
-                        entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            capability.skill = _setval;
-                            capability.syncPlayerVariables(entity);
-                        });
-                    }
+                    // The value is written only when the capability is present. It is then
+                    // synced so the client sees the new selection.
+                    entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                        capability.skill = 1;
+                        capability.syncPlayerVariables(entity);
+                    });
                     // Shows an action-bar message naming the skill just selected, sent only when
                     // running on the server.
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u653B\u51FB\u5149\u7EBF/HongyunAttackBeam"), true);
                 } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1) {
-                    {
-                        double _setval = 2;
-                        entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            capability.skill = _setval;
-                            capability.syncPlayerVariables(entity);
-                        });
-                    }
+                    entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                        capability.skill = 2;
+                        capability.syncPlayerVariables(entity);
+                    });
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7e\u62C9\u5947\u4E9A\u65AF\u5347\u534E\u62F3/RakiasuRisingFist"), true);
                 } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2) {
-                    {
-                        double _setval = 3;
-                        entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            capability.skill = _setval;
-                            capability.syncPlayerVariables(entity);
-                        });
-                    }
+                    entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                        capability.skill = 3;
+                        capability.syncPlayerVariables(entity);
+                    });
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7e\u62C9\u5947\u4E9A\u65AF\u4E4B\u5149/RakiasuLight"), true);
                 } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3) {
-                    {
-                        double _setval = 0;
-                        entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            capability.skill = _setval;
-                            capability.syncPlayerVariables(entity);
-                        });
-                    }
+                    entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                        capability.skill = 0;
+                        capability.syncPlayerVariables(entity);
+                    });
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u9E3F\u8FD0\u51B2\u51FB/HongyunImpact"), true);
                 }

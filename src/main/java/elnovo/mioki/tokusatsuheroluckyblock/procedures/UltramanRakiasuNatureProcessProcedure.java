@@ -82,17 +82,13 @@ public class UltramanRakiasuNatureProcessProcedure {
 				_entity.m_21195_(MobEffects.f_19611_);
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19616_);
-			{
-				// A lambda can capture only effectively final locals, hence the separate _setval.
-				double _setval = 0;
-				// entity cannot be null here because of the guard at the top. If the capability is
-				// missing, ifPresent skips both the write and the sync, so form keeps its value.
-				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.form = _setval;
-					// The sync runs after the write, so it carries the reset form of 0.
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// entity cannot be null here because of the guard at the top. If the capability is
+			// missing, ifPresent skips both the write and the sync, so form keeps its value.
+			entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.form = 0;
+				// The sync runs after the write, so it carries the reset form of 0.
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

@@ -99,16 +99,12 @@ public class UltramanRakiasuOpportunityProcessProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19616_);
 
-			{
-				// A separate local keeps the value effectively final so the lambda can capture it.
-				double _setval = 0;
-				// ifPresent does nothing for an entity without this capability. Otherwise form
-				// goes to 0 and is synced.
-				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.form = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// ifPresent does nothing for an entity without this capability. Otherwise form
+			// goes to 0 and is synced.
+			entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.form = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

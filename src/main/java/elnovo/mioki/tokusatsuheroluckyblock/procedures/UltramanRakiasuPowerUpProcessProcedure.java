@@ -85,15 +85,11 @@ public class UltramanRakiasuPowerUpProcessProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19616_);
 
-			{
-				// Kept in its own local so the lambda can capture it as effectively final.
-				double _setval = 0;
-				// Without the capability, nothing is reset or synced.
-				entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.form = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Without the capability, nothing is reset or synced.
+			entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.form = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }
