@@ -54,7 +54,7 @@ public class FormProcedure {
 			// a POWER_UP chest selects 1 or 2, a NATURE chest selects 0 or 2, and an OPPORTUNITY
 			// chest selects 0 or 1.
 			if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 0
-					&& ((entity instanceof LivingEntity _livingEntity2 ? _livingEntity2.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// The message is sent only when the player's level returns false from m_5776_().
 				// The form write below runs either way.
@@ -67,7 +67,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
-					&& ((entity instanceof LivingEntity _livingEntity7 ? _livingEntity7.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 1 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -77,7 +77,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
-					&& ((entity instanceof LivingEntity _livingEntity12 ? _livingEntity12.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// With a POWER_UP chest, form 1 selects 2.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -87,7 +87,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 0
-					&& ((entity instanceof LivingEntity _livingEntity17 ? _livingEntity17.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 0 selects 2.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -97,7 +97,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
-					&& ((entity instanceof LivingEntity _livingEntity22 ? _livingEntity22.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -107,7 +107,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 0
-					&& ((entity instanceof LivingEntity _livingEntity27 ? _livingEntity27.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 0 selects 1.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -117,7 +117,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
-					&& ((entity instanceof LivingEntity _livingEntity32 ? _livingEntity32.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())) {
 				// With a POWER_UP chest, form 2 selects 1.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -127,7 +127,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
-					&& ((entity instanceof LivingEntity _livingEntity37 ? _livingEntity37.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())) {
 				// With an OPPORTUNITY chest, form 1 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -137,7 +137,7 @@ public class FormProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
-					&& ((entity instanceof LivingEntity _livingEntity42 ? _livingEntity42.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+					&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 							.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE.get())) {
 				// With a NATURE chest, form 2 selects 0.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -152,9 +152,9 @@ public class FormProcedure {
 			// two sets, so triggering while already in the selected form's armor does nothing.
 			// Form 1 puts on the NATURE set.
 			if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 1
-					&& (((entity instanceof LivingEntity _livingEntity47 ? _livingEntity47.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE
+					&& (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE
 							.get())
-							|| ((entity instanceof LivingEntity _livingEntity50 ? _livingEntity50.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+							|| ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 									.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get()))) {
 				// The animation starts only where world.m_5776_() is true and only for an
 				// AbstractClientPlayer. The cast to ModifierLayer is unchecked; if no data is
@@ -258,9 +258,9 @@ public class FormProcedure {
 					});
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 0
-					&& (((entity instanceof LivingEntity _livingEntity98 ? _livingEntity98.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE
+					&& (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE
 							.get())
-							|| ((entity instanceof LivingEntity _livingEntity101 ? _livingEntity101.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+							|| ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 									.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get()))) {
 				// Form 0 puts on the POWER_UP set and needs a NATURE or OPPORTUNITY chest. The
 				// timing and effects match the form 1 branch; only the firework colors and armor
@@ -342,9 +342,9 @@ public class FormProcedure {
 					});
 				});
 			} else if (entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables()).form == 2
-					&& (((entity instanceof LivingEntity _livingEntity153 ? _livingEntity153.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE
+					&& (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_NATURE_CHESTPLATE
 							.get())
-							|| ((entity instanceof LivingEntity _livingEntity156 ? _livingEntity156.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
+							|| ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_)
 									.m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get()))) {
 				// Form 2 puts on the OPPORTUNITY set and needs a NATURE or POWER_UP chest.
 				// ATTACK_BREAK is granted at amplifier 3, one above the other two forms.

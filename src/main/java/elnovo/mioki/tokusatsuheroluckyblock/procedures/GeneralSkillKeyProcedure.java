@@ -21,7 +21,7 @@ public class GeneralSkillKeyProcedure {
 			return;
 		// The cooldown is checked before ULTRA_ENERGY, so an entity holding both effects only gets
 		// the message.
-		if (entity instanceof LivingEntity _livEnt14 && _livEnt14.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_15.get())) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_15.get())) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("§c技能冷却中[SkillCoolDown]"), true);
 		} else {

@@ -85,7 +85,7 @@ public class RakiasuSkill2Procedure {
                 // The four use blocks are separate ifs, not else-if. Only one runs, because
                 // nothing between them changes skill. Each skill has its own cooldown effect, so
                 // cooldowns run independently of one another.
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && !(entity instanceof LivingEntity _livEnt54 && _livEnt54.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
                     // Dashes along the horizontal part of the look vector and sets vertical speed
                     // to zero. Looking level along +x gives (4, 0, 0). Looking 45° downward gives
                     // about (2.83, 0, 0), so steep pitch shortens the dash.
@@ -155,7 +155,7 @@ public class RakiasuSkill2Procedure {
                             }
                         });
                     });
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && (entity instanceof LivingEntity _livEnt133 && _livEnt133.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 0 && (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_1.get()))) {
                     // When the selected skill is cooling down, only this message is shown and
                     // nothing else happens.
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -163,7 +163,7 @@ public class RakiasuSkill2Procedure {
                 }
                 // Sets a 140-tick cooldown before the first beam. The four beams are queued at
                 // delays 0, 10, 20 and 30.
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && !(entity instanceof LivingEntity _livEnt137 && _livEnt137.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
                         _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get(), 140, 0));
                     {
@@ -256,28 +256,28 @@ public class RakiasuSkill2Procedure {
                             });
                         });
                     });
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && (entity instanceof LivingEntity _livEnt172 && _livEnt172.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 1 && (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_2.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);
                 }
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && !(entity instanceof LivingEntity _livEnt176 && _livEnt176.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
                     // Sets a 200-tick cooldown, which is 10 seconds.
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
                         _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get(), 200, 0));
                     // Only sets the flag. Nothing in this procedure reads or clears it.
                     entity.getPersistentData().m_128379_("RisingFist", true);
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && (entity instanceof LivingEntity _livEnt186 && _livEnt186.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 2 && (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_3.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);
                 }
-                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && !(entity instanceof LivingEntity _livEnt190 && _livEnt190.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
+                if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && !(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
                     // Sets a 600-tick cooldown, which is 30 seconds and the longest of the four.
                     if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
                         _entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get(), 600, 0));
                     // The cooldown is applied before the effect runs, and the effect receives the
                     // same call coordinates.
                     RakiasuLight1Procedure.execute(world, x, y, z, entity);
-                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && (entity instanceof LivingEntity _livEnt199 && _livEnt199.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
+                } else if ((entity.getCapability(TokusatsuHeroLuckyBlockModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TokusatsuHeroLuckyBlockModVariables.PlayerVariables())).skill == 3 && (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.SKILLCD_4.get()))) {
                     if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
                         _player.m_5661_(Component.m_237113_("\u00A7c\u6280\u80FD\u51B7\u5374\u4E2D[SkillCoolDown]"), true);
                 }

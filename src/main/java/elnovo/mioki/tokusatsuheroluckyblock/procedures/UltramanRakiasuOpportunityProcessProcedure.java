@@ -23,40 +23,40 @@ public class UltramanRakiasuOpportunityProcessProcedure {
 		// Each effect is applied only when the m_5776_ check on the level is false. Durations are
 		// in ticks, so 20 ticks lasts about one second and must be reapplied by repeated calls to
 		// persist. Amplifiers count from 0, so 4 means level five.
-		if (entity instanceof LivingEntity _livEnt6 && !_livEnt6.f_19853_.m_5776_())
-			_livEnt6.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 20, 4, false, false));
-		if (entity instanceof LivingEntity _livEnt17 && !_livEnt17.f_19853_.m_5776_())
-			_livEnt17.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 2, false, false));
-		if (entity instanceof LivingEntity _livEnt20 && !_livEnt20.f_19853_.m_5776_())
-			_livEnt20.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 5, false, false));
-		if (entity instanceof LivingEntity _livEnt32 && !_livEnt32.f_19853_.m_5776_())
-			_livEnt32.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, false, false));
-		if (entity instanceof LivingEntity _livEnt35 && !_livEnt35.f_19853_.m_5776_())
-			_livEnt35.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 20, 1, false, false));
-		if (entity instanceof LivingEntity _livEnt50 && !_livEnt50.f_19853_.m_5776_())
-			_livEnt50.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 0, false, false));
-		if (entity instanceof LivingEntity _livEnt67 && !_livEnt67.f_19853_.m_5776_())
-			_livEnt67.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 20, 29, false, false));
-		if (entity instanceof LivingEntity _livEnt82 && !_livEnt82.f_19853_.m_5776_())
-			_livEnt82.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 20, 4, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 2, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 5, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 20, 1, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 20, 29, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));
 		// 99999 ticks is roughly 83 minutes (99999 / 20 / 60), so this outlasts calls that stop.
-		if (entity instanceof LivingEntity _livEnt91 && !_livEnt91.f_19853_.m_5776_())
-			_livEnt91.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 99999, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 99999, 0, false, false));
 		// The three-argument constructor leaves FLY with default flags, unlike the hidden effects
 		// above, and 40 ticks gives it twice the margin.
-		if (entity instanceof LivingEntity _livEnt96 && !_livEnt96.f_19853_.m_5776_())
-			_livEnt96.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FLY.get(), 40, 0));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.FLY.get(), 40, 0));
 		// Unlike the others, this is applied only when the m_21023_ check fails, so an existing
 		// long instance is not replaced on every call.
-		if (!((entity instanceof LivingEntity _livEnt100 && _livEnt100.m_21023_(MobEffects.f_19616_))))
-			if (entity instanceof LivingEntity _livEnt103 && !_livEnt103.f_19853_.m_5776_())
-				_livEnt103.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 99999, 34, false, false));
+		if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19616_))))
+			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 99999, 34, false, false));
 		// A mismatch in any one of the four slots triggers removal. A non-living entity is
 		// compared through ItemStack.f_41583_ instead.
-		if (!(((entity instanceof LivingEntity _livEnt110 ? _livEnt110.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_HELMET.get())
-				&& ((entity instanceof LivingEntity _livEnt112 ? _livEnt112.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())
-				&& ((entity instanceof LivingEntity _livEnt114 ? _livEnt114.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_LEGGINGS.get())
-				&& ((entity instanceof LivingEntity _livEnt116 ? _livEnt116.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_BOOTS.get()))) {
+		if (!(((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_HELMET.get())
+				&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_CHESTPLATE.get())
+				&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_LEGGINGS.get())
+				&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_OPPORTUNITY_BOOTS.get()))) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ATTACK_BREAK.get());
 			if (entity instanceof LivingEntity _entity)
@@ -73,7 +73,7 @@ public class UltramanRakiasuOpportunityProcessProcedure {
 		}
 		// Runs whenever ULTRA_ENERGY is not reported, whether it ran out or was just removed
 		// above.
-		if (!((entity instanceof LivingEntity _livEnt154 && _livEnt154.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get())))) {
+		if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get())))) {
 			// Each call matches by item identity with a count of 1. The new ItemStack is built
 			// only to read its item.
 			if (entity instanceof Player _player)

@@ -21,45 +21,45 @@ public class UltramanRakiasuPowerUpProcessProcedure {
 		if (entity == null)
 			return;
 		// 20-tick effects lapse about a second after calls stop. Amplifiers count from 0.
-		if (entity instanceof LivingEntity _livEnt6 && !_livEnt6.f_19853_.m_5776_())
-			_livEnt6.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 20, 3, false, false));
-		if (entity instanceof LivingEntity _livEnt17 && !_livEnt17.f_19853_.m_5776_())
-			_livEnt17.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 2, false, false));
-		if (entity instanceof LivingEntity _livEnt20 && !_livEnt20.f_19853_.m_5776_())
-			_livEnt20.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 4, false, false));
-		if (entity instanceof LivingEntity _livEnt32 && !_livEnt32.f_19853_.m_5776_())
-			_livEnt32.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, false, false));
-		if (entity instanceof LivingEntity _livEnt35 && !_livEnt35.f_19853_.m_5776_())
-			_livEnt35.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 20, 1, false, false));
-		if (entity instanceof LivingEntity _livEnt50 && !_livEnt50.f_19853_.m_5776_())
-			_livEnt50.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 20, 3, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 2, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 4, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 3, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 20, 1, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 0, false, false));
 		// Amplifier 35 here versus 29 in the Opportunity procedure.
-		if (entity instanceof LivingEntity _livEnt67 && !_livEnt67.f_19853_.m_5776_())
-			_livEnt67.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 20, 35, false, false));
-		if (entity instanceof LivingEntity _livEnt82 && !_livEnt82.f_19853_.m_5776_())
-			_livEnt82.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 20, 35, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 20, 0, false, false));
 		// 99999 ticks is roughly 83 minutes.
-		if (entity instanceof LivingEntity _livEnt91 && !_livEnt91.f_19853_.m_5776_())
-			_livEnt91.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 99999, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 99999, 0, false, false));
 		// Applied only when the m_21023_ check fails, so an existing instance is not replaced on
 		// every call.
-		if (!((entity instanceof LivingEntity _livEnt95 && _livEnt95.m_21023_(MobEffects.f_19616_))))
-			if (entity instanceof LivingEntity _livEnt98 && !_livEnt98.f_19853_.m_5776_())
-				_livEnt98.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 99999, 34, false, false));
+		if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19616_))))
+			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 99999, 34, false, false));
 		// Any one mismatched slot triggers the branch. Non-living entities compare against
 		// ItemStack.f_41583_.
-		if (!(((entity instanceof LivingEntity _livEnt105 ? _livEnt105.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_HELMET.get())
-				&& ((entity instanceof LivingEntity _livEnt107 ? _livEnt107.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())
-				&& ((entity instanceof LivingEntity _livEnt109 ? _livEnt109.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_LEGGINGS.get())
-				&& ((entity instanceof LivingEntity _livEnt111 ? _livEnt111.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_BOOTS.get()))) {
+		if (!(((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_HELMET.get())
+				&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_CHESTPLATE.get())
+				&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_LEGGINGS.get())
+				&& ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_POWER_UP_BOOTS.get()))) {
 			// Only ULTRA_ENERGY goes here; the block below then takes the pieces and powers, and
 			// other effects stay.
-			if (entity instanceof LivingEntity _livEnt113)
-				_livEnt113.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get());
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21195_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get());
 		}
 		// Runs whenever ULTRA_ENERGY is not reported, whether it ran out or was just removed
 		// above.
-		if (!((entity instanceof LivingEntity _livEnt149 && _livEnt149.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get())))) {
+		if (!((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get())))) {
 			// Matched by item identity with a count of 1. The ItemStack exists only to read its
 			// item.
 			if (entity instanceof Player _player)
