@@ -163,9 +163,7 @@ public class FormProcedure {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tokusatsu_hero_lucky_block", "player_animation"));
 					if (animation != null) {
-						var animationf = PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"));
-						var modifier = new KeyframeAnimationPlayer(animationf);
-						animation.setAnimation(modifier);
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"))));
 					}
 				}
 				// Exactly one of the two sound calls runs, chosen by m_5776_(). The first takes a
@@ -269,9 +267,7 @@ public class FormProcedure {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tokusatsu_hero_lucky_block", "player_animation"));
 					if (animation != null) {
-						var animationf = PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"));
-						var modifier = new KeyframeAnimationPlayer(animationf);
-						animation.setAnimation(modifier);
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"))));
 					}
 				}
 				if (world instanceof Level _level) {
@@ -352,9 +348,7 @@ public class FormProcedure {
 					ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 							.get(new ResourceLocation("tokusatsu_hero_lucky_block", "player_animation"));
 					if (animation != null) {
-						var animationf = PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"));
-						var modifier = new KeyframeAnimationPlayer(animationf);
-						animation.setAnimation(modifier);
+						animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("tokusatsu_hero_lucky_block", "xt"))));
 					}
 				}
 				if (world instanceof Level _level) {

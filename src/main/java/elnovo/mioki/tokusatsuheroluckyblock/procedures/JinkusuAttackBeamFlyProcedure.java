@@ -28,13 +28,9 @@ public class JinkusuAttackBeamFlyProcedure {
 			if (!immediatesourceentity.f_19853_.m_5776_())
 				immediatesourceentity.m_146870_();
 		} else {
-			{
-				final String _tagName = "tagName";
-				// A missing key reads as 0, so a fresh beam counts 1, 2, and so on. Once the value
-				// reaches 100, the next call removes it.
-				final double _tagValue = immediatesourceentity.getPersistentData().m_128459_(_tagName) + 1;
-				immediatesourceentity.getPersistentData().m_128347_(_tagName, _tagValue);
-			}
+			// A missing key reads as 0, so a fresh beam counts 1, 2, and so on. Once the value
+			// reaches 100, the next call removes it.
+			immediatesourceentity.getPersistentData().m_128347_("tagName", immediatesourceentity.getPersistentData().m_128459_("tagName") + 1);
 			immediatesourceentity.m_20242_(true);
 		}
 	}

@@ -22,12 +22,12 @@ public class NatureAttackBeamFlyProcedure {
 			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.GREEN_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		// A counter at 100 or more takes the removal branch. Below that it rises by 1, so 99
 		// becomes 100 and the next call removes the entity.
-		if ((immediatesourceentity.getPersistentData().m_128459_("tagName")) >= 100) {
+		if (immediatesourceentity.getPersistentData().m_128459_("tagName") >= 100) {
 			immediatesourceentity.m_20242_(false);
 			if (!immediatesourceentity.f_19853_.m_5776_())
 				immediatesourceentity.m_146870_();
 		} else {
-			immediatesourceentity.getPersistentData().m_128347_("tagName", (immediatesourceentity.getPersistentData().m_128459_("tagName") + 1));
+			immediatesourceentity.getPersistentData().m_128347_("tagName", immediatesourceentity.getPersistentData().m_128459_("tagName") + 1);
 			immediatesourceentity.m_20242_(true);
 		}
 	}

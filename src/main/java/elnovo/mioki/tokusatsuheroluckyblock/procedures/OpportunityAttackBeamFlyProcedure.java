@@ -30,7 +30,7 @@ public class OpportunityAttackBeamFlyProcedure {
 		} else {
 			// The counter is a double under "tagName" and grows by 1 per call. Because it lives in
 			// persistent data, it carries over for as long as that data does.
-			immediatesourceentity.getPersistentData().m_128347_("tagName", (immediatesourceentity.getPersistentData().m_128459_("tagName") + 1));
+			immediatesourceentity.getPersistentData().m_128347_("tagName", immediatesourceentity.getPersistentData().m_128459_("tagName") + 1);
 			immediatesourceentity.m_20242_(true);
 		}
 	}

@@ -23,20 +23,14 @@ public class OpportunityCuttingFlyProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(TokusatsuHeroLuckyBlockModParticleTypes.BLUE_SPARK.get(), x, y, z, 20, 1.5, 0.2, 1.5, 0.1);
 		// Counts ticks of flight; after 100 the entity drops gravity-free mode and is removed
-		if ((immediatesourceentity.getPersistentData().m_128459_("tagName")) >= 100) {
-			{
-				Entity _ent = immediatesourceentity;
-				_ent.m_20242_(false);
-			}
+		if (immediatesourceentity.getPersistentData().m_128459_("tagName") >= 100) {
+			immediatesourceentity.m_20242_(false);
 			if (!immediatesourceentity.f_19853_.m_5776_())
 				immediatesourceentity.m_146870_();
 		} else {
 			// Each call below 100 adds one. From 0, the 101st call takes the removal branch.
-			immediatesourceentity.getPersistentData().m_128347_("tagName", ((immediatesourceentity.getPersistentData().m_128459_("tagName")) + 1));
-			{
-				Entity _ent = immediatesourceentity;
-				_ent.m_20242_(true);
-			}
+			immediatesourceentity.getPersistentData().m_128347_("tagName", immediatesourceentity.getPersistentData().m_128459_("tagName") + 1);
+			immediatesourceentity.m_20242_(true);
 		}
 	}
 }

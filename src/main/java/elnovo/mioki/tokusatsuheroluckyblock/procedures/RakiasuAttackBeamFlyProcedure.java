@@ -30,7 +30,7 @@ public class RakiasuAttackBeamFlyProcedure {
 				immediateSourceEntity.m_146870_();
 		} else {
 			// A missing key reads as 0, so removal comes on the 101st call.
-			immediateSourceEntity.getPersistentData().m_128347_("tagName", (immediateSourceEntity.getPersistentData().m_128459_("tagName") + 1));
+			immediateSourceEntity.getPersistentData().m_128347_("tagName", immediateSourceEntity.getPersistentData().m_128459_("tagName") + 1);
 			immediateSourceEntity.m_20242_(true);
 		}
 	}

@@ -35,7 +35,7 @@ public class RakiasuLightNatureFlyProcedure {
 			if (!immediatesourceentity.f_19853_.m_5776_())
 				immediatesourceentity.m_146870_();
 		} else {
-			immediatesourceentity.getPersistentData().m_128347_("tagName", (immediatesourceentity.getPersistentData().m_128459_("tagName") + 1));
+			immediatesourceentity.getPersistentData().m_128347_("tagName", immediatesourceentity.getPersistentData().m_128459_("tagName") + 1);
 			// Gravity stays off only while the counter is below 200.
 			immediatesourceentity.m_20242_(true);
 		}

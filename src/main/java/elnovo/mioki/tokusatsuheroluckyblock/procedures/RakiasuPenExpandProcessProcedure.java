@@ -131,40 +131,28 @@ public class RakiasuPenExpandProcessProcedure {
 				_entity.m_7292_(new MobEffectInstance(TokusatsuHeroLuckyBlockModMobEffects.ULTRA_ENERGY.get(), 3600, 0));
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 20, 99));
-			{
-				Entity _ent = entity;
-				// Armor array index 3 is the head slot, matching the non-player branch; 2, 1 and 0
-				// below map to chest, legs and feet the same way.
-				if (_ent instanceof Player _plr && _ent instanceof Player _pl) {
-					_pl.m_150109_().f_35975_.set(3, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()));
-					_pl.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()));
-			}
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _plr && _ent instanceof Player _pl) {
-					_pl.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()));
-					_pl.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()));
-			}
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _plr && _ent instanceof Player _pl) {
-					_pl.m_150109_().f_35975_.set(1, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()));
-					_pl.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()));
-			}
-			{
-				Entity _ent = entity;
-				if (_ent instanceof Player _plr && _ent instanceof Player _pl) {
-					_pl.m_150109_().f_35975_.set(0, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()));
-					_pl.m_150109_().m_6596_();
-				} else if (_ent instanceof LivingEntity _entity)
-					_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()));
-			}
+			// Armor array index 3 is the head slot, matching the non-player branch; 2, 1 and 0
+			// below map to chest, legs and feet the same way.
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(3, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.HEAD, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_HELMET.get()));
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(2, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.CHEST, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_CHESTPLATE.get()));
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(1, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.LEGS, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_LEGGINGS.get()));
+			if (entity instanceof Player _player) {
+				_player.m_150109_().f_35975_.set(0, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()));
+				_player.m_150109_().m_6596_();
+			} else if (entity instanceof LivingEntity _entity)
+				_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(TokusatsuHeroLuckyBlockModItems.ULTRAMAN_RAKIASU_BOOTS.get()));
 			// Duration 99999 with amplifier 1 gives level II; both false flags mark it non-ambient
 			// and hide its particles, and the next effect uses the same flags at level I.
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
